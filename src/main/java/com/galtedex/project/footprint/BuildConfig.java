@@ -1,0 +1,5 @@
+package com.galtedex.project.footprint;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = false;
+}

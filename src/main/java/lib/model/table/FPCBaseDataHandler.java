@@ -1,0 +1,195 @@
+package lib.model.table;
+
+import com.cj5260.common.dal.XMLDAL;
+
+import java.util.ArrayList;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+import org.xml.sax.helpers.DefaultHandler;
+
+/**
+ * 基础数据配置的XML转换器
+ * 
+ */
+public final class FPCBaseDataHandler extends DefaultHandler {
+	// 集合
+	public ArrayList<FPCBaseData> models = null;
+	// 对象
+	private FPCBaseData model = null;
+	// 标识
+	private String tag = "";
+
+	/**
+	 * Each parse replaces the list, so models is null before the first document and holds only the
+	 * latest parse afterwards.
+	 */
+	@Override
+	public void startDocument() throws SAXException {
+		try {
+			models = new ArrayList<FPCBaseData>();
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+	}
+
+	/**
+	 * Records are delimited by cbasedata, matched through localName, which SAX fills only for a
+	 * namespace-aware parser. Every element name becomes the current tag.
+	 */
+	@Override
+	public void startElement(String uri, String localName, String qName,
+			Attributes attributes) throws SAXException {
+		try {
+			if (localName.equals("cbasedata")) {
+				model = new FPCBaseData();
+			}
+			tag = localName;
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+	}
+
+	/**
+	 * Text counts only inside an open cbasedata record and only for the listed names, compared
+	 * case-sensitively. There is no imagethumb branch, matching the DTO. Fields not present keep
+	 * their defaults.
+	 */
+	@Override
+	public void characters(char[] ch, int start, int length)
+			throws SAXException {
+		// Errors are printed and swallowed, so the parse continues and a partly filled record can
+		// still be added.
+		try {
+			if (model != null) {
+				if (tag.equals("id")) {
+					model._FP_ID = XMLDAL.reoperate(new String(ch, start,
+							length));
+					model.FP_ID = XMLDAL
+							.reoperate(new String(ch, start, length));
+				} else if (tag.equals("pid")) {
+					model._FP_PID = XMLDAL.reoperate(new String(ch, start,
+							length));
+					model.FP_PID = XMLDAL
+							.reoperate(new String(ch, start, length));
+				} else if (tag.equals("name")) {
+					model._FP_Name = XMLDAL.reoperate(new String(ch, start,
+							length));
+					model.FP_Name = XMLDAL.reoperate(new String(ch, start,
+							length));
+				} else if (tag.equals("code")) {
+					model._FP_Code = XMLDAL.reoperate(new String(ch, start,
+							length));
+					model.FP_Code = XMLDAL.reoperate(new String(ch, start,
+							length));
+				} else if (tag.equals("desc")) {
+					model._FP_Desc = XMLDAL.reoperate(new String(ch, start,
+							length));
+					model.FP_Desc = XMLDAL.reoperate(new String(ch, start,
+							length));
+				} else if (tag.equals("url")) {
+					model._FP_Url = XMLDAL.reoperate(new String(ch, start,
+							length));
+					model.FP_Url = XMLDAL.reoperate(new String(ch, start,
+							length));
+				} else if (tag.equals("image")) {
+					model._FP_Image = XMLDAL.reoperate(new String(ch, start,
+							length));
+					model.FP_Image = XMLDAL.reoperate(new String(ch, start,
+							length));
+				} else if (tag.equals("priority")) {
+					model._FP_Priority = XMLDAL.reoperate(new String(ch, start,
+							length));
+					model.FP_Priority = XMLDAL.reoperate(new String(ch, start,
+							length));
+				} else if (tag.equals("appendtime")) {
+					model._FP_AppendTime = XMLDAL.reoperate(new String(ch,
+							start, length));
+					model.FP_AppendTime = XMLDAL.reoperate(new String(ch,
+							start, length));
+				} else if (tag.equals("appendip")) {
+					model._FP_AppendIP = XMLDAL.reoperate(new String(ch, start,
+							length));
+					model.FP_AppendIP = XMLDAL.reoperate(new String(ch, start,
+							length));
+				} else if (tag.equals("appendmac")) {
+					model._FP_AppendMAC = XMLDAL.reoperate(new String(ch,
+							start, length));
+					model.FP_AppendMAC = XMLDAL.reoperate(new String(ch, start,
+							length));
+				} else if (tag.equals("appenduserid")) {
+					model._FP_AppendUserID = XMLDAL.reoperate(new String(ch,
+							start, length));
+					model.FP_AppendUserID = XMLDAL.reoperate(new String(ch,
+							start, length));
+				} else if (tag.equals("modifytime")) {
+					model._FP_ModifyTime = XMLDAL.reoperate(new String(ch,
+							start, length));
+					model.FP_ModifyTime = XMLDAL.reoperate(new String(ch,
+							start, length));
+				} else if (tag.equals("modifyip")) {
+					model._FP_ModifyIP = XMLDAL.reoperate(new String(ch, start,
+							length));
+					model.FP_ModifyIP = XMLDAL.reoperate(new String(ch, start,
+							length));
+				} else if (tag.equals("modifymac")) {
+					model._FP_ModifyMAC = XMLDAL.reoperate(new String(ch,
+							start, length));
+					model.FP_ModifyMAC = XMLDAL.reoperate(new String(ch, start,
+							length));
+				} else if (tag.equals("modifyuserid")) {
+					model._FP_ModifyUserID = XMLDAL.reoperate(new String(ch,
+							start, length));
+					model.FP_ModifyUserID = XMLDAL.reoperate(new String(ch,
+							start, length));
+				} else if (tag.equals("inure")) {
+					model._FP_Inure = XMLDAL.reoperate(new String(ch, start,
+							length));
+					model.FP_Inure = XMLDAL.reoperate(new String(ch, start,
+							length));
+				} else if (tag.equals("effect")) {
+					model._FP_Effect = XMLDAL.reoperate(new String(ch, start,
+							length));
+					model.FP_Effect = XMLDAL.reoperate(new String(ch, start,
+							length));
+				}
+			}
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+	}
+
+	/**
+	 * Closing cbasedata appends the record and clears it. The tag is reset on every close, so
+	 * whitespace between elements cannot overwrite the value just read.
+	 */
+	@Override
+	public void endElement(String uri, String localName, String qName)
+			throws SAXException {
+		try {
+			if (localName.equals("cbasedata")) {
+				if (model != null) {
+					models.add(model);
+					model = null;
+				}
+			}
+			tag = "";
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+	}
+
+	/**
+	 * This only delegates to DefaultHandler; models is already complete here.
+	 */
+	@Override
+	public void endDocument() throws SAXException {
+		try {
+			super.endDocument();
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+	}
+
+
+}

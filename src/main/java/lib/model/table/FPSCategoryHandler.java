@@ -1,0 +1,178 @@
+package lib.model.table;
+
+import com.cj5260.common.dal.XMLDAL;
+
+import java.util.ArrayList;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+import org.xml.sax.helpers.DefaultHandler;
+
+/**
+ * An Handler implement for FPSCategory
+ */
+public final class FPSCategoryHandler extends DefaultHandler {
+	
+	/**
+	 * A javabean with array
+	 */
+	public ArrayList<FPSCategory> models = null;
+	/**
+	 * A javabean
+	 */
+	private FPSCategory model = null;
+	/**
+	 * current tag
+	 */
+	private String tag = "";
+	
+	/**
+	 * document start 
+	 */
+	@Override
+	public void startDocument() throws SAXException {
+		try {
+			// A fresh list per document, so a reused handler loses the records of its previous
+			// parse; read models only once parsing ends.
+			models = new ArrayList<FPSCategory>();
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+	}
+	
+	/**
+	 * element start
+	 */
+	@Override
+	public void startElement(String uri, String localName, String qName, Attributes attributes) throws SAXException {
+		try {
+			// Keyed on localName rather than qName; without namespace processing a parser may pass
+			// it empty, and nothing is matched.
+			if(localName.equals("scategory")) {
+				model = new FPSCategory();
+			}
+			// Recorded for every element, scategory included; tags not listed in characters are
+			// ignored.
+			tag = localName;
+		} catch(Exception ex) {
+			ex.printStackTrace();
+		}
+	}
+	
+	/**
+	 * element's content
+	 */
+	@Override
+	public void characters(char[] ch, int start, int length) throws SAXException {
+		try{
+			// model is non-null only inside a scategory element, so text outside a record is
+			// dropped.
+			if(model!=null) {
+				if(tag.equals("id")) {
+					// Each tag fills both the underscore field and the plain field with the same
+					// text; absent tags leave the bean defaults.
+					model._FP_ID = XMLDAL.reoperate(new String(ch, start, length));
+					model.FP_ID = XMLDAL.reoperate(new String(ch, start, length));
+				} else if(tag.equals("serverid")) {
+					model._FP_ServerID = XMLDAL.reoperate(new String(ch, start, length));
+					model.FP_ServerID = XMLDAL.reoperate(new String(ch, start, length));
+				} else if(tag.equals("pid")) {
+					model._FP_PID = XMLDAL.reoperate(new String(ch, start, length));
+					model.FP_PID = XMLDAL.reoperate(new String(ch, start, length));
+				} else if(tag.equals("name")) {
+					model._FP_Name = XMLDAL.reoperate(new String(ch, start, length));
+					model.FP_Name = XMLDAL.reoperate(new String(ch, start, length));
+				} else if(tag.equals("code")) {
+					model._FP_Code = XMLDAL.reoperate(new String(ch, start, length));
+					model.FP_Code = XMLDAL.reoperate(new String(ch, start, length));
+				} else if(tag.equals("url")) {
+					model._FP_Url = XMLDAL.reoperate(new String(ch, start, length));
+					model.FP_Url = XMLDAL.reoperate(new String(ch, start, length));
+				} else if(tag.equals("image")) {
+					model._FP_Image = XMLDAL.reoperate(new String(ch, start, length));
+					model.FP_Image = XMLDAL.reoperate(new String(ch, start, length));
+				} else if(tag.equals("imagethumb")) {
+					model._FP_ImageThumb = XMLDAL.reoperate(new String(ch, start, length));
+					model.FP_ImageThumb = XMLDAL.reoperate(new String(ch, start, length));
+				} else if(tag.equals("desc")) {
+					model._FP_Desc = XMLDAL.reoperate(new String(ch, start, length));
+					model.FP_Desc = XMLDAL.reoperate(new String(ch, start, length));
+				} else if(tag.equals("priority")) {
+					model._FP_Priority = XMLDAL.reoperate(new String(ch, start, length));
+					model.FP_Priority = XMLDAL.reoperate(new String(ch, start, length));
+				} else if(tag.equals("syn")) {
+					model._FP_Syn = XMLDAL.reoperate(new String(ch, start, length));
+					model.FP_Syn = XMLDAL.reoperate(new String(ch, start, length));
+				} else if(tag.equals("appendtime")) {
+					model._FP_AppendTime = XMLDAL.reoperate(new String(ch, start, length));
+					model.FP_AppendTime = XMLDAL.reoperate(new String(ch, start, length));
+				} else if(tag.equals("appendip")) {
+					model._FP_AppendIP = XMLDAL.reoperate(new String(ch, start, length));
+					model.FP_AppendIP = XMLDAL.reoperate(new String(ch, start, length));
+				} else if(tag.equals("appendmac")) {
+					model._FP_AppendMAC = XMLDAL.reoperate(new String(ch, start, length));
+					model.FP_AppendMAC = XMLDAL.reoperate(new String(ch, start, length));
+				} else if(tag.equals("appenduserid")) {
+					model._FP_AppendUserID = XMLDAL.reoperate(new String(ch, start, length));
+					model.FP_AppendUserID = XMLDAL.reoperate(new String(ch, start, length));
+				} else if(tag.equals("modifytime")) {
+					model._FP_ModifyTime = XMLDAL.reoperate(new String(ch, start, length));
+					model.FP_ModifyTime = XMLDAL.reoperate(new String(ch, start, length));
+				} else if(tag.equals("modifyip")) {
+					model._FP_ModifyIP = XMLDAL.reoperate(new String(ch, start, length));
+					model.FP_ModifyIP = XMLDAL.reoperate(new String(ch, start, length));
+				} else if(tag.equals("modifymac")) {
+					model._FP_ModifyMAC = XMLDAL.reoperate(new String(ch, start, length));
+					model.FP_ModifyMAC = XMLDAL.reoperate(new String(ch, start, length));
+				} else if(tag.equals("modifyuserid")) {
+					model._FP_ModifyUserID = XMLDAL.reoperate(new String(ch, start, length));
+					model.FP_ModifyUserID = XMLDAL.reoperate(new String(ch, start, length));
+				} else if(tag.equals("inure")) {
+					model._FP_Inure = XMLDAL.reoperate(new String(ch, start, length));
+					model.FP_Inure = XMLDAL.reoperate(new String(ch, start, length));
+				} else if(tag.equals("effect")) {
+					model._FP_Effect = XMLDAL.reoperate(new String(ch, start, length));
+					model.FP_Effect = XMLDAL.reoperate(new String(ch, start, length));
+				}
+			}
+		} catch (Exception ex) {
+			// Exceptions are printed, not rethrown, so the parse continues and the field keeps its
+			// prior value.
+			ex.printStackTrace();
+		}
+	}
+	
+	/**
+	 * element end
+	 */
+	@Override
+	public void endElement(String uri, String localName, String qName) throws SAXException {
+		try {
+			if(localName.equals("scategory")) {
+				if(model != null) {
+					// Appended in document order; model is nulled so text after the end tag cannot
+					// reach a stored record.
+					models.add(model);
+					model = null;
+				}
+			}
+			// Reset so the whitespace following a closing tag does not overwrite the field just
+			// filled.
+			tag = "";
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+	}
+	
+	/**
+	 * document end 
+	 */
+	@Override
+	public void endDocument() throws SAXException {
+		try {
+			super.endDocument();
+		} catch(Exception ex) {
+			ex.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,64 @@
+package lib.model.table;
+
+/**
+ * One customer task record. All fields, including times, the time span and the state, are stored
+ * as strings.
+ */
+public final class FPSCustomerTaskExtend 
+{
+	/**
+	 * The ID defaults to the text "NULL", times to "1900/01/01 00:00:00", the time span to "0" and
+	 * the state to "1". Omitted fields keep these values.
+	 */
+	public String _FP_ID="NULL";
+	public String _FP_ServerID="";
+	public String _FP_CustomerID="";
+	public String _FP_CategoryID="";
+	public String _FP_Title="";
+	public String _FP_StartTime="1900/01/01 00:00:00";
+	public String _FP_EndTime="1900/01/01 00:00:00";
+	public String _FP_TimeSpan="0";
+	public String _FP_Desc="";
+	public String _FP_State="1";
+	public String _FP_Syn="0";
+	public String _FP_AppendTime="1900/01/01 00:00:00";
+	public String _FP_AppendIP="";
+	public String _FP_AppendMAC="";
+	public String _FP_AppendUserID="";
+	public String _FP_ModifyTime="1900/01/01 00:00:00";
+	public String _FP_ModifyIP="";
+	public String _FP_ModifyMAC="";
+	public String _FP_ModifyUserID="";
+	public String _FP_Inure="1";
+	public String _FP_Effect="1";
+	/**
+	 * This set has the same defaults as the _FP_ set.
+	 */
+	public String FP_ID="NULL";
+	public String FP_ServerID="";
+	public String FP_CustomerID="";
+	public String FP_CategoryID="";
+	public String FP_Title="";
+	public String FP_StartTime="1900/01/01 00:00:00";
+	public String FP_EndTime="1900/01/01 00:00:00";
+	public String FP_TimeSpan="0";
+	public String FP_Desc="";
+	public String FP_State="1";
+	public String FP_Syn="0";
+	public String FP_AppendTime="1900/01/01 00:00:00";
+	public String FP_AppendIP="";
+	public String FP_AppendMAC="";
+	public String FP_AppendUserID="";
+	public String FP_ModifyTime="1900/01/01 00:00:00";
+	public String FP_ModifyIP="";
+	public String FP_ModifyMAC="";
+	public String FP_ModifyUserID="";
+	public String FP_Inure="1";
+	public String FP_Effect="1";
+	
+	public FPSCustomerTaskExtend()
+	{
+		
+	}
+	
+}
