@@ -441,7 +441,7 @@ public class BindPhoneActivity extends MyActivity
 					DBFPSCustomerVideoExtendDAL.updateByWhere(strWhere, strWheres, result.Detail, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
 					strWhere = "FP_CustomerID = ?";
 					strWheres = new String[]{Customer.strCustomerID};
-					DBFPSCustomerPositionExtendDAL.updateByWhere(strWhere, strWheres, result.Detail, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+					DBFPSCustomerPositionExtendDAL.updateByWhere(strWhere, strWheres, result.Detail, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
 					
 					// If any update above throws, control jumps to the catch and the in-memory ID
 					// and stored config keep the old customer. Tables already updated stay
