@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.RandomAccessFile;
 import java.math.BigInteger;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -80,7 +81,7 @@ public final class FootprintServer {
 		files = (fileFolder == null ? Files.createTempDirectory("footprint-files") : Files.createDirectories(Paths.get(fileFolder)))
 				.toAbsolutePath().normalize();
 		store = new Store(jdbcUrl);
-		http = HttpServer.create(new InetSocketAddress(port), 0);
+		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		http.createContext("/footprint", this::soap);
 		http.createContext("/files/", this::file);
 		executor = Executors.newCachedThreadPool();

@@ -11,10 +11,8 @@ import com.cj5260.common.model.Result;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import lib.dal.business.client.CBaseDataDAL;
-import lib.model.business.Config;
 import lib.model.business.DataBase;
 import lib.model.business.User;
 import lib.model.business.client.CBaseData;
@@ -25,7 +23,7 @@ import lib.model.table.FPCConfig;
 public class SeedTest {
 	@Test
 	public void firstStartCreatesAndSeedsEveryTable() throws Exception {
-		Config.init(RuntimeEnvironment.getApplication());
+		AppFixture.init();
 		SQLiteDatabase db = DataBase.sqlHelper.getReadableDatabase();
 		String[] tables = {"FP_CBaseData", "FP_CCategory", "FP_CSerial", "FP_CConfig", "FP_SBaseData", "FP_SCategory",
 				"FP_SCustomerTaskExtend", "FP_SCustomerPeriodExtend", "FP_SCustomerTwitterExtend", "FP_SCustomerPhotoExtend",
