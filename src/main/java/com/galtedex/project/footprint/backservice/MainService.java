@@ -8,11 +8,12 @@ import android.os.IBinder;
 import lib.dal.business.SQLiteHelper;
 import lib.model.business.Config;
 import lib.model.business.DataBase;
+import lib.model.business.syn.UploadSynThread;
 import lib.model.business.syn.WidgetSynThread;
 
 /**
  * Background service of the app. It runs WidgetSynThread, which refreshes the home-screen widget
- * from the statics below.
+ * from the statics below, and UploadSynThread, which sends the unsynced local rows to the server.
  */
 public class MainService extends Service {
 	/**
@@ -29,6 +30,7 @@ public class MainService extends Service {
 	public static SQLiteHelper sqlHelper = null;
 
 	private WidgetSynThread widgetSynThread = null;
+	private UploadSynThread uploadSynThread = null;
 
 	@Override
 	public void onCreate() {
@@ -44,6 +46,8 @@ public class MainService extends Service {
 
 		this.widgetSynThread = new WidgetSynThread();
 		this.widgetSynThread.startThread();
+		this.uploadSynThread = new UploadSynThread();
+		this.uploadSynThread.startThread();
 	}
 
 	@Override
@@ -55,6 +59,9 @@ public class MainService extends Service {
 	public void onDestroy() {
 		if (this.widgetSynThread != null) {
 			this.widgetSynThread.stopThread();
+		}
+		if (this.uploadSynThread != null) {
+			this.uploadSynThread.stopThread();
 		}
 		context = null;
 		super.onDestroy();
