@@ -1,6 +1,13 @@
 package com.galtedex.project.footprint;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import com.galtedex.project.footprint.backservice.MainService;
+
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -48,5 +55,13 @@ public final class AppFixture {
 		CBaseData.modelFPCConfigForFileUploadUrl._FP_Value = strFiles;
 		CBaseData.modelFPCConfigForFileDownloadUrl._FP_Value = strFiles;
 		return server;
+	}
+
+	/** Runs the main looper until the condition holds (at most 15 s): for the app's Timers, threads and AsyncTasks. */
+	public static void await(BooleanSupplier condition) throws InterruptedException {
+		for (long end = System.currentTimeMillis() + 15000; !condition.getAsBoolean(); Thread.sleep(20)) {
+			assertTrue("timed out", System.currentTimeMillis() < end);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
 	}
 }

@@ -1,0 +1,120 @@
+package com.galtedex.project.footprint.customer.view;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
+import android.util.Base64;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.cj5260.common.dal.FileDAL;
+import com.galtedex.project.footprint.AppFixture;
+import com.galtedex.project.footprint.R;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import lib.dal.business.FileExtendDAL;
+import lib.dal.table.FPSCustomerPeriodExtendDAL;
+import lib.dal.table.FPSCustomerPhotoExtendDAL;
+import lib.dal.table.FPSCustomerTaskExtendDAL;
+import lib.dal.table.FPSCustomerVoiceExtendDAL;
+import lib.model.business.Global;
+import lib.model.business.User;
+import lib.model.business.server.ResultForPreUploadFile;
+import lib.model.table.FPSCustomerPeriodExtend;
+import lib.model.table.FPSCustomerPhotoExtend;
+import lib.model.table.FPSCustomerTaskExtend;
+import lib.model.table.FPSCustomerVoiceExtend;
+import stubs.server.FootprintServer;
+
+/** The photo and voice detail screens fetch a file that only the server holds, by HTTP. */
+@RunWith(RobolectricTestRunner.class)
+public class ServerFileTest {
+	private FootprintServer server;
+	private String strPeriodID;
+
+	@Before
+	public void setUp() throws Exception {
+		AppFixture.init();
+		server = AppFixture.startServer();
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		FPSCustomerTaskExtend task = new FPSCustomerTaskExtend();
+		task.FP_CategoryID = "|100001|1|";
+		task.FP_Title = "walk";
+		FPSCustomerPeriodExtend period = new FPSCustomerPeriodExtend();
+		period.FP_CustomerTaskID = "C" + FPSCustomerTaskExtendDAL.insert(task).Code;
+		strPeriodID = "C" + FPSCustomerPeriodExtendDAL.insert(period).Code;
+	}
+
+	@After
+	public void tearDown() throws Exception {
+		server.stop();
+	}
+
+	/** Puts the file on the server as another device's upload does, and answers its relative path. */
+	@SuppressWarnings("unchecked")
+	private static String upload(byte[] bytData) {
+		ResultForPreUploadFile target = ((ArrayList<ResultForPreUploadFile>) FileExtendDAL.preuploadFile("1", User.strIP, User.strMAC, "").Data).get(0);
+		assertTrue(FileExtendDAL.uploadFileByBase64("1", User.strIP, User.strMAC, Base64.encodeToString(bytData, Base64.DEFAULT), target.strPath, target.strFileName, "").State);
+		return target.strPath + "/" + target.strFileName;
+	}
+
+	private static byte[] cached(String strPath) throws Exception {
+		return FileDAL.read(Environment.getExternalStorageDirectory() + Global.strFilePath + strPath);
+	}
+
+	@Test
+	public void thePhotoScreenShowsAPhotoHeldOnlyOnTheServer() throws Exception {
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+		FPSCustomerPhotoExtend photo = new FPSCustomerPhotoExtend();
+		photo.FP_CustomerPeriodID = strPeriodID;
+		photo.FP_Photo = upload(png.toByteArray());
+		String strPhotoID = String.valueOf(FPSCustomerPhotoExtendDAL.insert(photo).Code);
+
+		PhotoActivity activity = Robolectric.buildActivity(PhotoActivity.class, new Intent().putExtra("photoid", strPhotoID)).setup().get();
+		ImageView ivPhoto = activity.findViewById(R.id.ivPhotoPhotoForCustomerViewPhotoAC);
+		AppFixture.await(() -> ivPhoto.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) ivPhoto.getDrawable()).getBitmap().getWidth() == 3);
+
+		assertArrayEquals(png.toByteArray(), cached(photo.FP_Photo));
+		assertEquals("walk", ((TextView) activity.findViewById(R.id.tvTaskTitleForCustomerViewPhotoAC)).getText().toString());
+	}
+
+	@Test
+	public void theVoiceScreenPlaysARecordingHeldOnlyOnTheServer() throws Exception {
+		byte[] bytVoice = {1, 2, 3, 4};
+		FPSCustomerVoiceExtend voice = new FPSCustomerVoiceExtend();
+		voice.FP_CustomerPeriodID = strPeriodID;
+		voice.FP_Voice = upload(bytVoice);
+		String strVoiceID = String.valueOf(FPSCustomerVoiceExtendDAL.insert(voice).Code);
+		String strFile = Environment.getExternalStorageDirectory() + Global.strFilePath + voice.FP_Voice;
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(strFile), new ShadowMediaPlayer.MediaInfo(1000, 0));
+
+		VoiceActivity activity = Robolectric.buildActivity(VoiceActivity.class, new Intent().putExtra("voiceid", strVoiceID)).setup().get();
+		AppFixture.await(() -> new File(strFile).exists());
+		TextView tvPlay = activity.findViewById(R.id.tvVoicePlayForCustomerViewVoiceAC);
+		AppFixture.await(() -> {
+			tvPlay.performClick();
+			return tvPlay.getText().toString().equals("停止");
+		});
+
+		assertArrayEquals(bytVoice, cached(voice.FP_Voice));
+	}
+}
