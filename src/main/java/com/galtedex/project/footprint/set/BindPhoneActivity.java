@@ -16,6 +16,7 @@ import android.widget.Toast;
 import com.cj5260.common.dal.ResultDAL;
 import com.cj5260.common.model.Result;
 import com.galtedex.project.footprint.R;
+import com.galtedex.project.footprint.backservice.MainService;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -82,8 +83,8 @@ public class BindPhoneActivity extends MyActivity
 	//---------------------------------------
 	public static final int REQUEST_CODE = 12;  
 	/**
-	 * Result codes handed to setResult; this screen itself only ever returns RESULT_CODE_RETURN,
-	 * both on the return button and after a finished sync.
+	 * Result codes handed to setResult; this screen returns RESULT_CODE_RETURN on the return button
+	 * and RESULT_CODE_COMMIT after a finished sync.
 	 */
 	public static final int RESULT_CODE_COMMIT = 121;
 	public static final int RESULT_CODE_RETURN = 122;
@@ -423,30 +424,31 @@ public class BindPhoneActivity extends MyActivity
 					// old ID, so this block cannot move after the assignment below.
 					String strWhere = "FP_CustomerID = ?";
 					String[] strWheres = new String[]{Customer.strCustomerID};
-					DBFPSCustomerTaskExtendDAL.updateByWhere(strWhere, strWheres, result.Detail, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+					DBFPSCustomerTaskExtendDAL.updateByWhere(strWhere, strWheres, null, result.Detail, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
 					strWhere = "FP_CustomerID = ?";
 					strWheres = new String[]{Customer.strCustomerID};
-					DBFPSCustomerPeriodExtendDAL.updateByWhere(strWhere, strWheres, result.Detail, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+					DBFPSCustomerPeriodExtendDAL.updateByWhere(strWhere, strWheres, null, result.Detail, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
 					strWhere = "FP_CustomerID = ?";
 					strWheres = new String[]{Customer.strCustomerID};
-					DBFPSCustomerTwitterExtendDAL.updateByWhere(strWhere, strWheres, result.Detail, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+					DBFPSCustomerTwitterExtendDAL.updateByWhere(strWhere, strWheres, null, result.Detail, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
 					strWhere = "FP_CustomerID = ?";
 					strWheres = new String[]{Customer.strCustomerID};
-					DBFPSCustomerPhotoExtendDAL.updateByWhere(strWhere, strWheres, result.Detail, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+					DBFPSCustomerPhotoExtendDAL.updateByWhere(strWhere, strWheres, null, result.Detail, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
 					strWhere = "FP_CustomerID = ?";
 					strWheres = new String[]{Customer.strCustomerID};
-					DBFPSCustomerVoiceExtendDAL.updateByWhere(strWhere, strWheres, result.Detail, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+					DBFPSCustomerVoiceExtendDAL.updateByWhere(strWhere, strWheres, null, result.Detail, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
 					strWhere = "FP_CustomerID = ?";
 					strWheres = new String[]{Customer.strCustomerID};
-					DBFPSCustomerVideoExtendDAL.updateByWhere(strWhere, strWheres, result.Detail, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+					DBFPSCustomerVideoExtendDAL.updateByWhere(strWhere, strWheres, null, result.Detail, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
 					strWhere = "FP_CustomerID = ?";
 					strWheres = new String[]{Customer.strCustomerID};
-					DBFPSCustomerPositionExtendDAL.updateByWhere(strWhere, strWheres, result.Detail, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+					DBFPSCustomerPositionExtendDAL.updateByWhere(strWhere, strWheres, null, result.Detail, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
 					
 					// If any update above throws, control jumps to the catch and the in-memory ID
 					// and stored config keep the old customer. Tables already updated stay
 					// updated.
 					Customer.strCustomerID = result.Detail;
+					MainService.strCustomerID = Customer.strCustomerID;
 					// Saves the new ID and uses the phone number as the customer name, so both
 					// survive a restart.
 					CBaseDataDAL.setCConfig(User.strUserID, User.strIP, User.strMAC, CBaseData.strCConfigTypeForCustomerID, Customer.strCustomerID);
@@ -1953,10 +1955,10 @@ public class BindPhoneActivity extends MyActivity
 									
 									Toast.makeText(context, "绑定成功，以后您可以使用手机号码进行登录！", Toast.LENGTH_SHORT).show();
 									
-									// The caller receives RESULT_CODE_RETURN here as well, the
-									// same code as the plain return button.
+									// The caller receives RESULT_CODE_COMMIT, which set.MainActivity
+									// passes on as its own commit.
 									Intent intent = new Intent();
-									BindPhoneActivity.this.setResult(RESULT_CODE_RETURN, intent);
+									BindPhoneActivity.this.setResult(RESULT_CODE_COMMIT, intent);
 									BindPhoneActivity.this.finish();	
 								}
 							}
