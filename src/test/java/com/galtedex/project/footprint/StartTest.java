@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import lib.model.business.WS;
+import stubs.server.FootprintServer;
 
 /** The app starts as a tap on its icon starts it, and every screen comes up. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +68,7 @@ public class StartTest {
 
 	@Test
 	public void everyScreenComesUpWithoutAnErrorToast() throws Exception {
+		FootprintServer server = AppFixture.startServer();
 		Class<?>[] screens = {FlashActivity.class, MainActivity.class, com.galtedex.project.footprint.customer.TimeSpanListActivity.class,
 				com.galtedex.project.footprint.customer.spot.TwitterActivity.class, com.galtedex.project.footprint.customer.spot.PhotoActivity.class,
 				com.galtedex.project.footprint.customer.spot.VoiceActivity.class, com.galtedex.project.footprint.customer.spot.PositionActivity.class,
@@ -79,5 +81,6 @@ public class StartTest {
 			assertEquals(screen.getName(), 1, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildCount());
 			assertNull(screen.getName(), ShadowToast.getTextOfLatestToast());
 		}
+		server.stop();
 	}
 }
