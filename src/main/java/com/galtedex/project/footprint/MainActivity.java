@@ -251,6 +251,7 @@ public class MainActivity extends MyActivity{
 				}else if(resultCode/10 == 13 && resultCode == 131){
 					dtTimeSpanStart = new Date();
 					llTimeSpanList.removeAllViews();
+					rlSpanTimeHours.clear();
 					bindTimeSpanList();
 				}
 			}catch(Exception e){
@@ -371,6 +372,12 @@ public class MainActivity extends MyActivity{
 			}else if(command.equals("spotperoidbyvoice")){
 				if(this.period != null && !this.period._FP_ID.equals("") && !this.period._FP_ID.equals("NULL")){
 					Intent intent = new Intent(context,VoiceActivity.class);
+					intent.putExtra("periodid",this.period._FP_ID);
+					startActivityForResult(intent,REQUEST_CODE);
+				}
+			}else if(command.equals("spotperoidbyposition")){
+				if(this.period != null && !this.period._FP_ID.equals("") && !this.period._FP_ID.equals("NULL")){
+					Intent intent = new Intent(context,PositionActivity.class);
 					intent.putExtra("periodid",this.period._FP_ID);
 					startActivityForResult(intent,REQUEST_CODE);
 				}
