@@ -186,11 +186,11 @@ public class FileDAL {
 		String strFolder = "";
 		String[] strDirs = strDir.split(File.separator);
 
-		// Each path prefix is created in turn. A failure on one segment is swallowed and the loop
-		// goes on.
+		// Each path prefix is created in turn; the empty first part of an absolute path keeps its
+		// root. A failure on one segment is swallowed and the loop goes on.
 		for (String strTMP : strDirs) {
 			try {
-				if (!strFolder.equals("")) {
+				if (!strFolder.equals("") || strTMP.equals("")) {
 					strFolder += File.separator;
 
 				}

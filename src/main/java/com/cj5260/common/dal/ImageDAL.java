@@ -774,9 +774,8 @@ public class ImageDAL {
 	}
 
 	/**
-	 * Fits the bitmap inside the box keeping its aspect, comparing integer ratios. Example:
-	 * 800×600 into 400×400 gives 2 > 1, so the height becomes 300. Negative sizes, or both sizes
-	 * zero, return the input unchanged.
+	 * Fits the bitmap inside the box keeping its aspect. Example: 800×600 into 400×400 gives 2 >
+	 * 1.5, so the height becomes 300. Negative sizes, or both sizes zero, return the input unchanged.
 	 */
 	public static Bitmap getInside(Bitmap bitmap, int zoom, int intWidth, int intHeight) throws Exception {
 		try {
@@ -789,7 +788,7 @@ public class ImageDAL {
 			} else if (intWidth > 0 && intHeight == 0) {
 				intHeight = bitmap.getHeight() * intWidth / bitmap.getWidth();
 			} else {
-				if (bitmap.getWidth() / intWidth > bitmap.getHeight() / intHeight) {
+				if ((float) bitmap.getWidth() / intWidth > (float) bitmap.getHeight() / intHeight) {
 					intHeight = bitmap.getHeight() * intWidth / bitmap.getWidth();
 				} else {
 					intWidth = bitmap.getWidth() * intHeight / bitmap.getHeight();
@@ -2638,13 +2637,13 @@ public class ImageDAL {
 
 							// R
 							pixel = r + (rr >> 15);
-							r = (pixel > 255) ? (byte) 0xff : ((pixel < 0) ? 0 : (byte) pixel);
+							r = (pixel > 255) ? 0xff : ((pixel < 0) ? 0 : pixel);
 							// g
 							pixel = g + (gg >> 15);
-							g = (pixel > 255) ? (byte) 0xff : ((pixel < 0) ? 0 : (byte) pixel);
+							g = (pixel > 255) ? 0xff : ((pixel < 0) ? 0 : pixel);
 							// b
 							pixel = b + (bb >> 15);
-							b = (pixel > 255) ? (byte) 0xff : ((pixel < 0) ? 0 : (byte) pixel);
+							b = (pixel > 255) ? 0xff : ((pixel < 0) ? 0 : pixel);
 						}
 						bitmapSrc.setPixel(x, y, Color.argb(Color.alpha(bitmapSrc.getPixel(x, y)), r, g, b));
 					} catch (Exception ex) {

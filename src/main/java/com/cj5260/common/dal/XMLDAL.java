@@ -61,20 +61,20 @@ public class XMLDAL {
 		return XML.replace(" ", "&nbsp;");
 	}
 	/**
-	 * 将漏进行预先处理
+	 * 将©进行预先处理
 	 * @param XML	需处理的XML
 	 * @return	返回String：处理后的XML
 	 */
 	public static String operateCOPY(String XML){
-		return XML.replace("漏", "&copy;");
+		return XML.replace("©", "&copy;");
 	}
 	/**
-	 * 将庐进行预先处理
+	 * 将®进行预先处理
 	 * @param XML	需处理的XML
 	 * @return	返回String：处理后的XML
 	 */
 	public static String operateREG(String XML){
-		return XML.replace("庐", "&reg;");
+		return XML.replace("®", "&reg;");
 	}
 	
 	/**
@@ -133,19 +133,19 @@ public class XMLDAL {
 		return XML.replace("&nbsp;", " ");
 	}
 	/**
-	 * 将漏进行后处理
+	 * 将©进行后处理
 	 * @param XML	需处理的XML
 	 * @return	返回String：处理后的XML
 	 */
 	public static String reoperateCOPY(String XML){
-		return XML.replace("&copy;", "漏");
+		return XML.replace("&copy;", "©");
 	}
 	/**
-	 * 将庐进行后处理
+	 * 将®进行后处理
 	 * @param XML	需处理的XML
 	 * @return	返回String：处理后的XML
 	 */
 	public static String reoperateREG(String XML){
-		return XML.replace("&reg;", "庐");
+		return XML.replace("&reg;", "®");
 	}
 }

@@ -15,46 +15,50 @@ public class ImageBenderBySubractive extends ImageBender {
 		for (int x = 0; x < ret_bitmap.getWidth(); x++) {
 			try {
 				for (int y = 0; y < ret_bitmap.getHeight(); y++) {
-					// A failing pixel is skipped and keeps its original color.
-					try {
-						int colorRLeft = Color.red(ret_bitmap.getPixel(x, y)), colorGLeft = Color
-								.green(ret_bitmap.getPixel(x, y)), colorBLeft = Color
-								.blue(ret_bitmap.getPixel(x, y));
-						int colorRRight = Color.red(bend_bitmap.getPixel(x, y)), colorGRight = Color
-								.green(bend_bitmap.getPixel(x, y)), colorBRight = Color
-								.blue(bend_bitmap.getPixel(x, y));
-						int newRed, newGreen, newBlue;
+					// There is no per-pixel catch here. Any getPixel failure, such as a smaller
+					// blend bitmap, ends the whole run after that column's progress report.
+					int colorRLeft = Color.red(ret_bitmap.getPixel(x, y)), colorGLeft = Color
+							.green(ret_bitmap.getPixel(x, y)), colorBLeft = Color
+							.blue(ret_bitmap.getPixel(x, y));
+					int colorRRight = Color.red(bend_bitmap.getPixel(x, y)), colorGRight = Color
+							.green(bend_bitmap.getPixel(x, y)), colorBRight = Color
+							.blue(bend_bitmap.getPixel(x, y));
+					int newRed, newGreen, newBlue;
 
-						// Below 128: blend 64 with base 200 gives 2*64*200/255 = 100. From 128 up:
-						// blend 200 with base 100 gives 255 - 2*55*155/255 = 189. The branches
-						// meet near 128: with base 255, blend 127 gives 254 and blend 128 gives
-						// 255.
-						newRed = (colorRRight < 128) ? (2 * colorRRight
-								* colorRLeft / 255)
-								: (255 - (2 * (255 - colorRRight)
-										* (255 - colorRLeft) / 255));
-						newGreen = (colorGRight < 128) ? (2 * colorGRight
-								* colorGLeft / 255)
-								: (255 - (2 * (255 - colorGRight)
-										* (255 - colorGLeft) / 255));
-						newBlue = (colorBRight < 128) ? (2 * colorBRight
-								* colorBLeft / 255)
-								: (255 - (2 * (255 - colorBRight)
-										* (255 - colorBLeft) / 255));
-
-						// Weights sum to 255; >>8 divides by 256.
-						newRed = (colorRLeft * mixtureAlpha + newRed
-								* selectedMixture);
-						newGreen = (colorGLeft * mixtureAlpha + newGreen
-								* selectedMixture);
-						newBlue = (colorBLeft * mixtureAlpha + newBlue
-								* selectedMixture);
-
-						ret_bitmap.setPixel(x, y,
-								Color.argb(Color.alpha(ret_bitmap.getPixel(x, y)),
-										newRed >> 8, newGreen >> 8, newBlue >> 8));
-					} catch (Exception e) {
+					// 255 is subtracted from the sum, with negatives floored to 0: 180+90 gives
+					// 15.
+					newRed = (colorRLeft + colorRRight);
+					if (newRed < 255) {
+						newRed = 0;
+					} else {
+						newRed = newRed - 255;
 					}
+
+					newGreen = (colorGLeft + colorGRight);
+					if (newGreen < 255) {
+						newGreen = 0;
+					} else {
+						newGreen = newGreen - 255;
+					}
+
+					newBlue = (colorBLeft + colorBRight);
+					if (newBlue < 255) {
+						newBlue = 0;
+					} else {
+						newBlue = newBlue - 255;
+					}
+
+					// With mixture 1, a channel of 255 becomes 255*255>>8 = 254.
+					newRed = (colorRLeft * mixtureAlpha + newRed
+							* selectedMixture);
+					newGreen = (colorGLeft * mixtureAlpha + newGreen
+							* selectedMixture);
+					newBlue = (colorBLeft * mixtureAlpha + newBlue
+							* selectedMixture);
+
+					ret_bitmap.setPixel(x, y,
+							Color.argb(Color.alpha(ret_bitmap.getPixel(x, y)),
+									newRed >> 8, newGreen >> 8, newBlue >> 8));
 				}
 			} finally {
 				this.publishProgress(new Integer[] { Max * x
