@@ -1,0 +1,113 @@
+package com.cj5260.common.model.image;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+
+import com.cj5260.common.dal.ImageDAL;
+import com.cj5260.common.model.image.filter.*;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Image filters: ImageDAL.filterBitmapFor* and the ImageFilterFor* tasks, on small bitmaps of known colours. */
+@RunWith(RobolectricTestRunner.class)
+public class ImageFilterTest {
+	private static Bitmap filled(int width, int height, int color) {
+		Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+		bitmap.eraseColor(color);
+		return bitmap;
+	}
+
+	/** Six columns of colours, five rows of shades. */
+	private static Bitmap sample() {
+		Bitmap bitmap = filled(6, 5, 0);
+		for (int x = 0; x < 6; x++)
+			for (int y = 0; y < 5; y++)
+				bitmap.setPixel(x, y, Color.rgb(40 * x + 10, 50 * y + 5, 200 - 30 * x));
+		return bitmap;
+	}
+
+	static Bitmap run(ImageDealer task, Bitmap... bitmaps) throws Exception {
+		task.execute(bitmaps).get(5, TimeUnit.SECONDS);
+		shadowOf(Looper.getMainLooper()).idle();
+		return task.get();
+	}
+
+	@Test
+	public void dalFiltersComputeEachPixelOnACopy() throws Exception {
+		Bitmap source = filled(2, 2, Color.rgb(200, 50, 30));
+		assertEquals(Color.rgb(180, 240, 255), ImageDAL.filterBitmapForIce(source).getPixel(0, 0));
+		assertEquals(Color.rgb(200, 50, 30), source.getPixel(0, 0));
+		assertEquals(Color.rgb(126, 36, 39), ImageDAL.filterBitmapForFire(filled(2, 2, Color.rgb(100, 50, 50))).getPixel(1, 1));
+		assertEquals(Color.rgb(192, 192, 192), ImageDAL.filterBitmapForWhitening(filled(2, 2, Color.rgb(128, 128, 128))).getPixel(0, 0));
+		assertEquals(Color.rgb(64, 191, 128),
+				ImageDAL.filterBitmapForBrightContrast(filled(2, 2, Color.rgb(100, 156, 128)), 0f, 0.5f).getPixel(0, 0));
+		Bitmap vignette = ImageDAL.filterBitmapForVignette(filled(100, 100, Color.WHITE));
+		assertEquals(Color.BLACK, vignette.getPixel(0, 0));
+		assertEquals(Color.WHITE, vignette.getPixel(50, 50));
+	}
+
+	@Test
+	public void filterTaskShowsItsProgressAndFinishesWithTheFilteredBitmap() throws Exception {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		final Bitmap[] finished = new Bitmap[1];
+		ImageDealer ice = new ImageFilterForIce(activity) {
+			@Override
+			protected void finish(Bitmap result) {
+				super.finish(result);
+				finished[0] = result;
+			}
+		};
+		ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+		assertTrue(dialog.isShowing());
+		assertEquals(100, dialog.getMax());
+		run(ice, sample());
+		assertTrue(finished[0].sameAs(ImageDAL.filterBitmapForIce(sample())));
+		assertEquals(80, dialog.getProgress());
+		assertFalse(dialog.isShowing());
+
+		ImageDealer[] tasks = {new ImageFilterForFire(activity), new ImageFilterForComic(activity), new ImageFilterForWhitening(activity),
+				new ImageFilterForGlowingEdge(activity), new ImageFilterForFeather(activity), new ImageFilterForZoomBlur(activity, 1),
+				new ImageFilterForColorRed(activity), new ImageFilterForColorGreen(activity), new ImageFilterForColorBlue(activity),
+				new ImageFilterForBrightContrast(activity), new ImageFilterForSaturation(activity), new ImageFilterForFilm(activity),
+				new ImageFilterForGaussianBlur(activity), new ImageFilterForGradientMap(activity), new ImageFilterForVignette(activity),
+				new ImageFilterForSoftGlow(activity), new ImageFilterForHalo(activity, 3, 2, 1f), new ImageFilterForGray(activity)};
+		Bitmap[] expected = {ImageDAL.filterBitmapForFire(sample()), ImageDAL.filterBitmapForComic(sample()),
+				ImageDAL.filterBitmapForWhitening(sample()), ImageDAL.filterBitmapForGlowingEdge(sample()),
+				ImageDAL.filterBitmapForFeather(sample()), ImageDAL.filterBitmapForZoomBlur(sample()),
+				ImageDAL.filterBitmapForColorRED(sample()), ImageDAL.filterBitmapForColorGREEN(sample()),
+				ImageDAL.filterBitmapForColorBLUE(sample()), ImageDAL.filterBitmapForBrightContrast(sample()),
+				ImageDAL.filterBitmapForSaturation(sample()), ImageDAL.filterBitmapForFilm(sample()),
+				ImageDAL.filterBitmapForGaussianBlur(sample()), ImageDAL.filterBitmapForGradientMap(sample()),
+				ImageDAL.filterBitmapForVignette(sample()), ImageDAL.filterBitmapForSoftGlow(sample()),
+				ImageDAL.filterBitmapForHalo(sample(), 3, 2, 1f), ImageDAL.filterBitmapForGray(sample())};
+		for (int i = 0; i < tasks.length; i++)
+			assertTrue(tasks[i].getClass().getSimpleName(), run(tasks[i], sample()).sameAs(expected[i]));
+	}
+
+	@Test
+	public void noiseMovesEachChannelByLessThanItsIntensity() throws Exception {
+		// A channel of 128 or more must not come out negative and spoil the colour.
+		Bitmap noisy = ImageDAL.filterBitmapForNoise(filled(4, 4, Color.rgb(60, 60, 250)));
+		for (int x = 0; x < 4; x++)
+			for (int y = 0; y < 4; y++) {
+				int color = noisy.getPixel(x, y);
+				assertEquals(255, Color.alpha(color));
+				assertTrue(Integer.toHexString(color), Math.abs(Color.red(color) - 60) <= 102 && Math.abs(Color.green(color) - 60) <= 102
+						&& Math.abs(Color.blue(color) - 250) <= 102);
+			}
+	}
+}
