@@ -183,14 +183,14 @@ public class FileDAL {
 	 * @throws Exception
 	 */
 	public static boolean mkdirs(String strDir) throws Exception {
-		String strFolder = "";
+		String strFolder = strDir.startsWith(File.separator) ? File.separator : "";
 		String[] strDirs = strDir.split(File.separator);
 
 		// Each path prefix is created in turn. A failure on one segment is swallowed and the loop
 		// goes on.
 		for (String strTMP : strDirs) {
 			try {
-				if (!strFolder.equals("")) {
+				if (!strFolder.equals("") && !strFolder.endsWith(File.separator)) {
 					strFolder += File.separator;
 
 				}

@@ -323,6 +323,7 @@ public class TimeSpanListActivity extends MyActivity implements WaterFallFlowLin
 			TimeSpanListActivity.this.ivTwitterss.clear();
 			TimeSpanListActivity.this.ivPhotoss.clear();
 			TimeSpanListActivity.this.ivVoicess.clear();
+			TimeSpanListActivity.this.dtSpots.clear();
 			TimeSpanListActivity.this.bindTimeSpanList();
 		}
 	};

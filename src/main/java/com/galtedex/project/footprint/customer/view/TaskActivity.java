@@ -419,13 +419,17 @@ public class TaskActivity extends MyActivity {
 					tvTaskTitle.setText(task._FP_Title);
 				}
 				tvTaskStartTime.setText(task._FP_StartTime);
-				// A running task shows the stored span plus the seconds since its start. With a
-				// span of 3600 started 30 minutes ago, that is 5400 s, shown as "共用1小时30分钟0秒钟".
+				// A running task shows the stored span (its earlier periods) plus the seconds since its
+				// open period's start, as the main screen counts. With a span of 3600 and a period
+				// opened 30 minutes ago, that is 5400 s, shown as "共用1小时30分钟0秒钟".
 				if (task._FP_EndTime.replace("/", "-").equals("1900-01-01 00:00:00")) {
 					tvTaskEndTime.setText("未结束");
+					ArrayList<FPSCustomerPeriodExtend> modelFPSCustomerPeriodExtends = FPSCustomerPeriodExtendDAL.getByWhere(false, "FP_Effect = ? and FP_Inure = ? and (FP_CustomerTaskID = ? or FP_CustomerTaskID = ?)",
+							new String[] { "1", "1", task._FP_ServerID.equals("") ? "-1" : task._FP_ServerID, "C" + task._FP_ID }, "", "", "FP_StartTime DESC", 0, 1);
+					boolean blOpen = modelFPSCustomerPeriodExtends.size() > 0 && modelFPSCustomerPeriodExtends.get(0)._FP_EndTime.replace("/", "-").equals("1900-01-01 00:00:00");
 					// An empty _FP_TimeSpan counts as 0.
 					tvTaskTime.setText(getTime(Long.valueOf(task._FP_TimeSpan.equals("") ? "0" : task._FP_TimeSpan)
-							+ ((new Date()).getTime() - dfDateTime.parse(tvTaskStartTime.getText().toString()).getTime()) / 1000));
+							+ (blOpen ? ((new Date()).getTime() - dfDateTime.parse(modelFPSCustomerPeriodExtends.get(0)._FP_StartTime.replace("/", "-")).getTime()) / 1000 : 0)));
 				} else {
 					tvTaskEndTime.setText(task._FP_EndTime);
 					tvTaskTime.setText(getTime(Long.valueOf(task._FP_TimeSpan.equals("") ? "0" : task._FP_TimeSpan)));
@@ -462,11 +466,11 @@ public class TaskActivity extends MyActivity {
 				// loaded; if it is null, the access throws and the result becomes a failure.
 				String[] strWheres = { "1", "1", Customer.strCustomerID, task._FP_ServerID.equals("") ? "-1" : task._FP_ServerID, "C" + task._FP_ID, String.valueOf(intPeroidListIDEnd) };
 				ArrayList<FPSCustomerPeriodExtend> modelFPSCustomerPeriodExtends = FPSCustomerPeriodExtendDAL.getByWhere(false, strWhere, strWheres, "", "", "FP_StartTime DESC", 0, 10);
-				// The cursor only moves down. It takes the FP_ID of the page's first row (the
-				// latest start time), and only when that is lower than the current cursor or the
+				// The cursor only moves down. It takes the FP_ID of the page's last row (the
+				// earliest start time), and only when that is lower than the current cursor or the
 				// cursor is still 0.
-				if (modelFPSCustomerPeriodExtends.size() > 0 && (intPeroidListIDEnd == 0 || intPeroidListIDEnd > StringDAL.toInteger(modelFPSCustomerPeriodExtends.get(0)._FP_ID))) {
-					intPeroidListIDEnd = StringDAL.toInteger(modelFPSCustomerPeriodExtends.get(0)._FP_ID);
+				if (modelFPSCustomerPeriodExtends.size() > 0 && (intPeroidListIDEnd == 0 || intPeroidListIDEnd > StringDAL.toInteger(modelFPSCustomerPeriodExtends.get(modelFPSCustomerPeriodExtends.size() - 1)._FP_ID))) {
+					intPeroidListIDEnd = StringDAL.toInteger(modelFPSCustomerPeriodExtends.get(modelFPSCustomerPeriodExtends.size() - 1)._FP_ID);
 				}
 				result = ResultDAL.success(modelFPSCustomerPeriodExtends.size(), "", modelFPSCustomerPeriodExtends);
 			} catch (Exception ex) {
