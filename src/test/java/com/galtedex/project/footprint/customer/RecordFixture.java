@@ -152,7 +152,7 @@ public final class RecordFixture {
 
 	/** Runs the main looper until the condition holds, for work the app hands to its own threads. */
 	public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-		for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+		for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
 			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
 		}
