@@ -186,7 +186,8 @@ public class FileDAL {
 		String strFolder = strDir.startsWith(File.separator) ? File.separator : "";
 		String[] strDirs = strDir.split(File.separator);
 
-		// Each path prefix is created in turn; an absolute path keeps its root. A failure on one segment is swallowed and the loop goes on.
+		// Each path prefix is created in turn; an absolute path keeps its root. A failure on one
+		// segment is swallowed and the loop goes on.
 		for (String strTMP : strDirs) {
 			try {
 				if (!strFolder.equals("") && !strFolder.endsWith(File.separator)) {
