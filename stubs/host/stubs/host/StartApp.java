@@ -93,7 +93,7 @@ public class StartApp {
 				dialog = latest;
 				CharSequence message = latest instanceof ProgressDialog ? shadowOf((ProgressDialog) latest).getMessage()
 						: latest instanceof AlertDialog ? shadowOf((AlertDialog) latest).getMessage() : null;
-				System.out.println("  [dialog] " + shadowOf(latest).getTitle() + ": " + (message == null ? "(progress)" : message));
+				System.out.println("  [dialog] " + shadowOf(latest).getTitle() + ": " + (android.text.TextUtils.isEmpty(message) ? "(progress)" : message));
 			}
 		}
 
