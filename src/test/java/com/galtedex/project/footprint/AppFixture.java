@@ -7,7 +7,8 @@ import android.os.Looper;
 
 import com.galtedex.project.footprint.backservice.MainService;
 
-import java.util.function.BooleanSupplier;
+import java.time.Duration;
+import java.util.concurrent.Callable;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -57,11 +58,14 @@ public final class AppFixture {
 		return server;
 	}
 
-	/** Runs the main looper until the condition holds (at most 15 s): for the app's Timers, threads and AsyncTasks. */
-	public static void await(BooleanSupplier condition) throws InterruptedException {
-		for (long end = System.currentTimeMillis() + 15000; !condition.getAsBoolean(); Thread.sleep(20)) {
+	/**
+	 * Runs the main looper, its clock keeping pace, until the condition holds (at most 15 s): for the app's
+	 * Timers, threads, AsyncTasks and delayed posts.
+	 */
+	public static void await(Callable<Boolean> condition) throws Exception {
+		for (long end = System.currentTimeMillis() + 15000; !condition.call(); Thread.sleep(10)) {
 			assertTrue("timed out", System.currentTimeMillis() < end);
-			shadowOf(Looper.getMainLooper()).idle();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
 		}
 	}
 }

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -37,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import lib.dal.business.client.CBaseDataDAL;
 import lib.dal.table.FPSCustomerTaskExtendDAL;
@@ -78,17 +76,8 @@ public class MainScreenTest {
 			intent.putExtra("command", command);
 		}
 		activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-		waitFor(() -> strip().isEnabled());
+		AppFixture.await(() -> strip().isEnabled());
 		return activity;
-	}
-
-	private static void waitFor(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-			Thread.sleep(10);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(done.getAsBoolean());
 	}
 
 	private TextView text(int id) {
@@ -249,7 +238,7 @@ public class MainScreenTest {
 		for (int i = 0; i < 2; i++) {
 			strip().dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0, 0));
 		}
-		waitFor(() -> blocks().getChildCount() == 2 && strip().isEnabled());
+		AppFixture.await(() -> blocks().getChildCount() == 2 && strip().isEnabled());
 		assertEquals(1, ((ViewGroup) blocks().getChildAt(1)).getChildCount());
 
 		today.getChildAt(0).performClick();
@@ -266,7 +255,7 @@ public class MainScreenTest {
 		assertEquals(com.galtedex.project.footprint.set.MainActivity.class.getName(), set.getComponent().getClassName());
 
 		shadowOf(activity).receiveResult(set, 131, new Intent());
-		waitFor(() -> strip().isEnabled());
+		AppFixture.await(() -> strip().isEnabled());
 		assertEquals(1, blocks().getChildCount());
 		assertEquals(1, ((ViewGroup) blocks().getChildAt(0)).getChildCount());
 	}

@@ -1,19 +1,16 @@
 package com.galtedex.project.footprint;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -42,12 +39,8 @@ public class StartTest {
 		AppFixture.storeCustomer("1", "20260101120000");
 		WS.strWebServiceUrl = "http://localhost:1/footprint"; // no back end: the stored customer still gets in
 		Robolectric.buildActivity(FlashActivity.class).setup();
-		Intent intent = null;
-		for (long end = System.currentTimeMillis() + 10000; intent == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-			intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		}
-		assertNotNull("the splash opens the main screen", intent);
+		AppFixture.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
 
 		Activity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();

@@ -108,8 +108,7 @@ public class UploadTest {
 
 		ServiceController<MainService> service = Robolectric.buildService(MainService.class).create();
 		try {
-			for (long end = System.currentTimeMillis() + 15000; !FPSCustomerPositionExtendDAL.getByID(strPositionID)._FP_Syn.equals("1"); Thread.sleep(20))
-				assertTrue("timed out", System.currentTimeMillis() < end);
+			AppFixture.await(() -> FPSCustomerPositionExtendDAL.getByID(strPositionID)._FP_Syn.equals("1"));
 		} finally {
 			service.destroy();
 		}

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,12 +36,8 @@ public class WidgetStatusTest {
 		return ((TextView) widget.findViewById(id)).getText().toString();
 	}
 
-	private void waitForButton(String text) throws InterruptedException {
-		for (int i = 0; i < 500 && !text(R.id.tvTaskForMainAWP).equals(text); i++) {
-			Thread.sleep(10);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		assertEquals(text, text(R.id.tvTaskForMainAWP));
+	private void waitForButton(String text) throws Exception {
+		AppFixture.await(() -> text(R.id.tvTaskForMainAWP).equals(text));
 	}
 
 	@Test

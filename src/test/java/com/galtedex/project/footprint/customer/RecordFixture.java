@@ -1,14 +1,12 @@
 package com.galtedex.project.footprint.customer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.galtedex.project.footprint.AppFixture;
@@ -21,10 +19,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.function.BooleanSupplier;
 
 import lib.dal.table.FPSCustomerPeriodExtendDAL;
 import lib.dal.table.FPSCustomerPhotoExtendDAL;
@@ -148,14 +144,5 @@ public final class RecordFixture {
 			opened[i] = screens[i][1] + "=" + intent.getStringExtra(screens[i][1]);
 		}
 		return opened;
-	}
-
-	/** Runs the main looper until the condition holds, for work the app hands to its own threads. */
-	public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-		for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-			Thread.sleep(10);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-		}
-		assertTrue(condition.getAsBoolean());
 	}
 }

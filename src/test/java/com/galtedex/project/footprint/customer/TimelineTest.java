@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.galtedex.project.footprint.AppFixture;
 import com.galtedex.project.footprint.R;
 import com.galtedex.project.footprint.customer.view.TaskActivity;
 
@@ -56,7 +57,7 @@ public class TimelineTest {
 
 		TimeSpanListActivity screen = Robolectric.buildActivity(TimeSpanListActivity.class).setup().get();
 		RelativeLayout list = screen.findViewById(R.id.rlTimeSpanListForCustomerTimeSpanListAC);
-		RecordFixture.idleUntil(() -> hours(list).size() == 24);
+		AppFixture.await(() -> hours(list).size() == 24);
 		assertEquals(List.of(recent), periods(list));
 		ViewGroup block = (ViewGroup) list.getChildAt(0);
 		assertArrayEquals(records, RecordFixture.opened(screen, block));
@@ -68,7 +69,7 @@ public class TimelineTest {
 		// At the bottom the day before is added.
 		ScrollView scroll = screen.findViewById(R.id.wffsvTimeSpanListForCustomerTimeSpanListAC);
 		release(scroll, 100000);
-		RecordFixture.idleUntil(() -> hours(list).size() == 48);
+		AppFixture.await(() -> hours(list).size() == 48);
 		assertEquals(List.of(recent, dayBefore), periods(list));
 
 		// Pulling the list down reloads the last 24 hours.
@@ -78,7 +79,7 @@ public class TimelineTest {
 		touch(pull, MotionEvent.ACTION_MOVE, 110);
 		touch(pull, MotionEvent.ACTION_MOVE, 410);
 		touch(pull, MotionEvent.ACTION_UP, 410);
-		RecordFixture.idleUntil(() -> hours(list).size() == 24);
+		AppFixture.await(() -> hours(list).size() == 24);
 		assertEquals(List.of(recent), periods(list));
 
 		// The date picker jumps to a day; its hours are placed from that day's end, below none of today's records.
@@ -86,14 +87,14 @@ public class TimelineTest {
 		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
 		picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
 		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		RecordFixture.idleUntil(() -> periods(list).contains(thatDay));
+		AppFixture.await(() -> periods(list).contains(thatDay));
 		assertEquals(List.of(thatDay), periods(list));
 		int pageHeight = screen.getResources().getDisplayMetrics().heightPixels * 2;
 		assertEquals(pageHeight / 24, hours(list).get(date + " 23时").topMargin);
 
 		// At the top the list reloads from now.
 		release(scroll, 0);
-		RecordFixture.idleUntil(() -> periods(list).contains(recent));
+		AppFixture.await(() -> periods(list).contains(recent));
 		assertEquals(List.of(recent), periods(list));
 	}
 

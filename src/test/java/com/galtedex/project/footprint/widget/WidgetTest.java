@@ -52,12 +52,8 @@ public class WidgetTest {
 			}
 
 			FlashActivity activity = Robolectric.buildActivity(FlashActivity.class, flash).setup().get();
-			Intent main = null;
-			for (int i = 0; i < 500 && main == null; i++) {
-				Thread.sleep(10);
-				shadowOf(Looper.getMainLooper()).idle();
-				main = shadowOf(activity).getNextStartedActivity();
-			}
+			AppFixture.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+			Intent main = shadowOf(activity).getNextStartedActivity();
 			assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
 			assertEquals("spotperoidbyposition", main.getStringExtra("command"));
 		} finally {

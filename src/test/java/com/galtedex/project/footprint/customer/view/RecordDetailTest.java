@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.baidu.mapapi.map.MyLocationOverlay;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
+import com.galtedex.project.footprint.AppFixture;
 import com.galtedex.project.footprint.R;
 import com.galtedex.project.footprint.customer.RecordFixture;
 
@@ -66,7 +67,7 @@ public class RecordDetailTest {
 		assertEquals(List.of("运动", "晨跑", time, "终点"), texts(screen, R.id.tvTaskCategoryForCustomerViewPhotoAC,
 				R.id.tvTaskTitleForCustomerViewPhotoAC, R.id.tvPhotoTimeForCustomerViewPhotoAC, R.id.tvPhotoDescForCustomerViewPhotoAC));
 		ImageView image = screen.findViewById(R.id.ivPhotoPhotoForCustomerViewPhotoAC);
-		RecordFixture.idleUntil(() -> image.getDrawable() instanceof BitmapDrawable);
+		AppFixture.await(() -> image.getDrawable() instanceof BitmapDrawable);
 		Bitmap shown = ((BitmapDrawable) image.getDrawable()).getBitmap();
 		assertEquals("40x20", shown.getWidth() + "x" + shown.getHeight());
 		screen.findViewById(R.id.tvShareForCustomerViewPhotoAC).performClick();

@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.galtedex.project.footprint.AppFixture;
 import com.galtedex.project.footprint.R;
 import com.galtedex.project.footprint.customer.RecordFixture;
 
@@ -51,20 +52,20 @@ public class TaskDetailTest {
 		assertTrue(total, total.startsWith("共用20分钟"));
 
 		LinearLayout list = screen.findViewById(R.id.llPeroidListForCustomerViewTaskAC);
-		RecordFixture.idleUntil(() -> periods(list) == 10);
+		AppFixture.await(() -> periods(list) == 10);
 		// The newest block holds the open period's four record icons, each opening its detail screen.
 		assertArrayEquals(new String[] {"twitterid=" + twitterID, "photoid=" + photoID, "voiceid=" + voiceID, "positionid=" + positionID},
 				RecordFixture.opened(screen, (ViewGroup) list.getChildAt(0)));
 
 		// Releasing the list twice at the same place loads the next page: the two oldest periods.
 		ScrollView scroll = screen.findViewById(R.id.svPeroidListForCustomerViewTaskAC);
-		RecordFixture.idleUntil(() -> {
+		AppFixture.await(() -> {
 			scroll.scrollTo(0, 40);
 			return scroll.getScrollY() == 40;
 		});
 		release(scroll);
 		release(scroll);
-		RecordFixture.idleUntil(() -> periods(list) > 10);
+		AppFixture.await(() -> periods(list) > 10);
 		assertEquals(12, periods(list));
 
 		screen.findViewById(R.id.tvShareForCustomerViewTaskAC).performClick();
