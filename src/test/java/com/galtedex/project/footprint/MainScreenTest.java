@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.galtedex.project.footprint.customer.RecordFixture;
 import com.galtedex.project.footprint.customer.TimeSpanListActivity;
 import com.galtedex.project.footprint.customer.spot.PhotoActivity;
 import com.galtedex.project.footprint.customer.spot.PositionActivity;
@@ -38,6 +39,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import lib.dal.business.client.CBaseDataDAL;
+import lib.dal.table.FPSCustomerPeriodExtendDAL;
 import lib.dal.table.FPSCustomerTaskExtendDAL;
 import lib.model.business.Customer;
 import lib.model.business.User;
@@ -96,10 +98,20 @@ public class MainScreenTest {
 		return shadowOf(activity).getNextStartedActivity();
 	}
 
-	private static FPSCustomerTaskExtend running(String categoryServerID, String timeSpan, long periodSecondsAgo) throws Exception {
-		FPSCustomerTaskExtend task = TaskRows.task(categoryServerID, "1", timeSpan, "");
-		TaskRows.period(task, TaskRows.ago(periodSecondsAgo), TaskRows.OPEN);
+	/** A task of the seeded category with that server id, in that state; returns its local id. */
+	private static String task(String categoryServerID, String state, long timeSpan, String title) throws Exception {
+		return RecordFixture.task(categoryServerID, title, RecordFixture.ago(30 * RecordFixture.HOUR), RecordFixture.OPEN, timeSpan, state);
+	}
+
+	private static String running(String categoryServerID, long timeSpan, long periodSecondsAgo) throws Exception {
+		String task = task(categoryServerID, "1", timeSpan, "");
+		RecordFixture.period(task, RecordFixture.ago(periodSecondsAgo * 1000), RecordFixture.OPEN);
 		return task;
+	}
+
+	/** The periods of a task, newest first. */
+	private static ArrayList<FPSCustomerPeriodExtend> periods(String taskID) throws Exception {
+		return FPSCustomerPeriodExtendDAL.getByWhere(false, "FP_CustomerTaskID = ?", new String[] {"C" + taskID}, "", "", "FP_ID DESC", 0, -1);
 	}
 
 	@Test
@@ -132,9 +144,9 @@ public class MainScreenTest {
 		FPSCustomerTaskExtend task = tasks.get(0);
 		assertEquals("1", task._FP_State);
 		assertEquals("|100001||2|", task._FP_CategoryID);
-		ArrayList<FPSCustomerPeriodExtend> periods = TaskRows.periods(task);
+		ArrayList<FPSCustomerPeriodExtend> periods = periods(task._FP_ID);
 		assertEquals(1, periods.size());
-		assertEquals(TaskRows.OPEN, periods.get(0)._FP_EndTime);
+		assertEquals(RecordFixture.OPEN, periods.get(0)._FP_EndTime);
 
 		assertEquals(View.GONE, row1.getVisibility());
 		assertEquals("结束", text(R.id.tvTaskForMainAC).getText().toString());
@@ -147,36 +159,36 @@ public class MainScreenTest {
 
 	@Test
 	public void longPressPausesAddingTheElapsedSecondsThenResumesWithANewPeriod() throws Exception {
-		FPSCustomerTaskExtend task = running("1", "0", 100);
+		String task = running("1", 0, 100);
 		open(null);
 		TextView button = text(R.id.tvTaskForMainAC);
 		assertEquals("结束", button.getText().toString());
 
 		button.performLongClick();
-		FPSCustomerTaskExtend paused = TaskRows.reread(task);
+		FPSCustomerTaskExtend paused = FPSCustomerTaskExtendDAL.getByID(task);
 		assertEquals("2", paused._FP_State);
 		long seconds = Long.parseLong(paused._FP_TimeSpan);
 		assertTrue(String.valueOf(seconds), seconds >= 100 && seconds <= 105);
-		assertNotEquals(TaskRows.OPEN, TaskRows.periods(task).get(0)._FP_EndTime);
+		assertNotEquals(RecordFixture.OPEN, periods(task).get(0)._FP_EndTime);
 		assertEquals("继续", button.getText().toString());
 
 		button.performLongClick();
-		assertEquals("1", TaskRows.reread(task)._FP_State);
-		ArrayList<FPSCustomerPeriodExtend> periods = TaskRows.periods(task);
+		assertEquals("1", FPSCustomerTaskExtendDAL.getByID(task)._FP_State);
+		ArrayList<FPSCustomerPeriodExtend> periods = periods(task);
 		assertEquals(2, periods.size());
-		assertEquals(TaskRows.OPEN, periods.get(0)._FP_EndTime);
+		assertEquals(RecordFixture.OPEN, periods.get(0)._FP_EndTime);
 		assertEquals("结束", button.getText().toString());
 	}
 
 	@Test
 	public void endingARunningTaskStoresStateAndEndTimeAndShowsTheIdleScreen() throws Exception {
-		FPSCustomerTaskExtend task = running("1", "50", 10);
+		String task = running("1", 50, 10);
 		open(null);
 		text(R.id.tvTaskForMainAC).performClick();
 
-		FPSCustomerTaskExtend ended = TaskRows.reread(task);
+		FPSCustomerTaskExtend ended = FPSCustomerTaskExtendDAL.getByID(task);
 		assertEquals("0", ended._FP_State);
-		assertNotEquals(TaskRows.OPEN, ended._FP_EndTime);
+		assertNotEquals(RecordFixture.OPEN, ended._FP_EndTime);
 		long seconds = Long.parseLong(ended._FP_TimeSpan);
 		assertTrue(String.valueOf(seconds), seconds >= 60 && seconds <= 65);
 		assertEquals("开始", text(R.id.tvTaskForMainAC).getText().toString());
@@ -186,15 +198,15 @@ public class MainScreenTest {
 
 	@Test
 	public void typingATitleStoresItOnTheRunningTask() throws Exception {
-		FPSCustomerTaskExtend task = running("1", "0", 10);
+		String task = running("1", 0, 10);
 		open(null);
 		((EditText) activity.findViewById(R.id.etNowTaskTitleForMainAC)).setText("读书");
-		assertEquals("读书", TaskRows.reread(task)._FP_Title);
+		assertEquals("读书", FPSCustomerTaskExtendDAL.getByID(task)._FP_Title);
 	}
 
 	@Test
 	public void runningTimeCountsTheStoredSpanPlusTheOpenPeriod() throws Exception {
-		running("1", "90000", 60);
+		running("1", 90000, 60);
 		open(null);
 		String shown = text(R.id.tvTaskTimeForMainAC).getText().toString();
 		assertTrue(shown, shown.startsWith("已过去1天1小时1分钟"));
@@ -202,9 +214,9 @@ public class MainScreenTest {
 
 	@Test
 	public void recordMenuOpensTheRecordScreensForTheOpenPeriod() throws Exception {
-		FPSCustomerTaskExtend task = running("1", "0", 10);
+		String task = running("1", 0, 10);
 		open(null);
-		String periodID = TaskRows.periods(task).get(0)._FP_ID;
+		String periodID = periods(task).get(0)._FP_ID;
 		text(R.id.tvSpotPeroidForMainAC).performClick();
 		assertEquals("-", text(R.id.tvSpotPeroidForMainAC).getText().toString());
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.llSpotPeroidForMainAC).getVisibility());
@@ -224,9 +236,9 @@ public class MainScreenTest {
 
 	@Test
 	public void timelineStripShowsTheLastDayLoadsTheDayBeforeAtItsEndAndOpensTheFullTimeline() throws Exception {
-		FPSCustomerTaskExtend task = TaskRows.task("1", "0", "0", "");
-		TaskRows.period(task, TaskRows.ago(3 * 3600), TaskRows.ago(3600));
-		TaskRows.period(task, TaskRows.ago(30 * 3600), TaskRows.ago(29 * 3600));
+		String task = task("1", "0", 0, "");
+		RecordFixture.period(task, RecordFixture.ago(3 * RecordFixture.HOUR), RecordFixture.ago(RecordFixture.HOUR));
+		RecordFixture.period(task, RecordFixture.ago(30 * RecordFixture.HOUR), RecordFixture.ago(29 * RecordFixture.HOUR));
 		open(null);
 		assertEquals(1, blocks().getChildCount());
 		ViewGroup today = (ViewGroup) blocks().getChildAt(0);
@@ -247,8 +259,8 @@ public class MainScreenTest {
 
 	@Test
 	public void settingsOpensSetScreenAndItsResult131RebuildsTheStripFromNow() throws Exception {
-		FPSCustomerTaskExtend task = TaskRows.task("1", "0", "0", "");
-		TaskRows.period(task, TaskRows.ago(3 * 3600), TaskRows.ago(3600));
+		String task = task("1", "0", 0, "");
+		RecordFixture.period(task, RecordFixture.ago(3 * RecordFixture.HOUR), RecordFixture.ago(RecordFixture.HOUR));
 		open(null);
 		text(R.id.tvSetForMainAC).performClick();
 		Intent set = nextStarted();
@@ -277,14 +289,14 @@ public class MainScreenTest {
 
 	@Test
 	public void widgetCommandsOpenTheRecordScreenForTheOpenPeriod() throws Exception {
-		FPSCustomerTaskExtend task = running("1", "0", 10);
+		String task = running("1", 0, 10);
 		String[] commands = {"spotperoidbytwitter", "spotperoidbyphoto", "spotperoidbyvoice", "spotperoidbyposition"};
 		Class<?>[] screens = {TwitterActivity.class, PhotoActivity.class, VoiceActivity.class, PositionActivity.class};
 		for (int i = 0; i < commands.length; i++) {
 			open(commands[i]);
 			Intent started = nextStarted();
 			assertEquals(commands[i], screens[i].getName(), started.getComponent().getClassName());
-			assertEquals(TaskRows.periods(task).get(0)._FP_ID, started.getStringExtra("periodid"));
+			assertEquals(periods(task).get(0)._FP_ID, started.getStringExtra("periodid"));
 			stopTimers();
 		}
 	}
@@ -293,8 +305,9 @@ public class MainScreenTest {
 
 	@Test
 	public void aPausedTaskShowsItsStoredTotalEndsAtItsLastPeriodAndTakesNoCommand() throws Exception {
-		FPSCustomerTaskExtend task = TaskRows.task("3", "2", "3600", "跑步");
-		FPSCustomerPeriodExtend last = TaskRows.period(task, TaskRows.ago(4000), TaskRows.ago(400));
+		String task = task("3", "2", 3600, "跑步");
+		String lastEnd = RecordFixture.ago(400 * 1000);
+		RecordFixture.period(task, RecordFixture.ago(4000 * 1000), lastEnd);
 		open("spotperoidbytwitter");
 		assertNull(nextStarted());
 		assertEquals("继续", text(R.id.tvTaskForMainAC).getText().toString());
@@ -303,10 +316,10 @@ public class MainScreenTest {
 		assertFalse(text(R.id.tvSpotPeroidForMainAC).isEnabled());
 
 		text(R.id.tvTaskForMainAC).performClick();
-		FPSCustomerTaskExtend ended = TaskRows.reread(task);
+		FPSCustomerTaskExtend ended = FPSCustomerTaskExtendDAL.getByID(task);
 		assertEquals("0", ended._FP_State);
 		assertEquals("3600", ended._FP_TimeSpan);
-		assertEquals(last._FP_EndTime, ended._FP_EndTime);
+		assertEquals(lastEnd, ended._FP_EndTime);
 	}
 
 	@Test

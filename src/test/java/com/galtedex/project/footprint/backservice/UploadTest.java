@@ -5,12 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Environment;
-
 import com.cj5260.common.dal.FileDAL;
 import com.galtedex.project.footprint.AppFixture;
+import com.galtedex.project.footprint.customer.RecordFixture;
 
-import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 
@@ -21,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import lib.dal.business.server.SCustomerDAL;
 import lib.dal.table.FPSCustomerPeriodExtendDAL;
@@ -31,7 +28,6 @@ import lib.dal.table.FPSCustomerTaskExtendDAL;
 import lib.dal.table.FPSCustomerTwitterExtendDAL;
 import lib.dal.table.FPSCustomerVoiceExtendDAL;
 import lib.model.business.Customer;
-import lib.model.business.Global;
 import lib.model.business.User;
 import lib.model.business.client.CBaseData;
 import lib.model.table.FPCustomerPeriodExtend;
@@ -42,7 +38,6 @@ import lib.model.table.FPCustomerTwitterExtend;
 import lib.model.table.FPCustomerVoiceExtend;
 import lib.model.table.FPSCustomerPeriodExtend;
 import lib.model.table.FPSCustomerPhotoExtend;
-import lib.model.table.FPSCustomerPositionExtend;
 import lib.model.table.FPSCustomerTaskExtend;
 import lib.model.table.FPSCustomerTwitterExtend;
 import lib.model.table.FPSCustomerVoiceExtend;
@@ -55,7 +50,7 @@ public class UploadTest {
 
 	@Before
 	public void setUp() throws Exception {
-		AppFixture.init();
+		RecordFixture.init();
 		server = AppFixture.startServer();
 	}
 
@@ -66,45 +61,19 @@ public class UploadTest {
 
 	@Test
 	public void localRowsAndFilesReachTheServerAndGetServerIDs() throws Exception {
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		assertTrue(SCustomerDAL.reg("20240101000000", "PWD").State);
-		String strCustomerID = Customer.strCustomerID, strRoot = Environment.getExternalStorageDirectory() + Global.strFilePath;
+		String strCustomerID = Customer.strCustomerID, strTime = RecordFixture.ago(RecordFixture.MINUTE);
 		byte[] bytPhoto = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3}, bytVoice = new byte[3000];
 		bytVoice[2999] = 7;
-		FileDAL.write(strRoot + "local/" + strCustomerID + "_photo_1", bytPhoto);
-		FileDAL.write(strRoot + "local/" + strCustomerID + "_voice_1", bytVoice);
+		FileDAL.write(RecordFixture.file("local/" + strCustomerID + "_photo_1").getPath(), bytPhoto);
+		FileDAL.write(RecordFixture.file("local/" + strCustomerID + "_voice_1").getPath(), bytVoice);
 
-		FPSCustomerTaskExtend task = new FPSCustomerTaskExtend();
-		task.FP_CustomerID = strCustomerID;
-		task.FP_CategoryID = "|100001|1|";
-		task.FP_Title = "a & <b>";
-		task.FP_State = "2";
-		String strTaskID = String.valueOf(FPSCustomerTaskExtendDAL.insert(task).Code);
-		FPSCustomerPeriodExtend period = new FPSCustomerPeriodExtend();
-		period.FP_CustomerID = strCustomerID;
-		period.FP_CustomerTaskID = "C" + strTaskID;
-		String strPeriodID = "C" + FPSCustomerPeriodExtendDAL.insert(period).Code;
-		FPSCustomerTwitterExtend twitter = new FPSCustomerTwitterExtend();
-		twitter.FP_CustomerID = strCustomerID;
-		twitter.FP_CustomerPeriodID = strPeriodID;
-		twitter.FP_Content = "hello";
-		String strTwitterID = String.valueOf(FPSCustomerTwitterExtendDAL.insert(twitter).Code);
-		FPSCustomerPhotoExtend photo = new FPSCustomerPhotoExtend();
-		photo.FP_CustomerID = strCustomerID;
-		photo.FP_CustomerPeriodID = strPeriodID;
-		photo.FP_Photo = "local/" + strCustomerID + "_photo_1";
-		String strPhotoID = String.valueOf(FPSCustomerPhotoExtendDAL.insert(photo).Code);
-		FPSCustomerVoiceExtend voice = new FPSCustomerVoiceExtend();
-		voice.FP_CustomerID = strCustomerID;
-		voice.FP_CustomerPeriodID = strPeriodID;
-		voice.FP_Voice = "local/" + strCustomerID + "_voice_1";
-		String strVoiceID = String.valueOf(FPSCustomerVoiceExtendDAL.insert(voice).Code);
-		FPSCustomerPositionExtend position = new FPSCustomerPositionExtend();
-		position.FP_CustomerID = strCustomerID;
-		position.FP_CustomerPeriodID = strPeriodID;
-		position.FP_Longitude = "116.4";
-		position.FP_Latitude = "39.9";
-		String strPositionID = String.valueOf(FPSCustomerPositionExtendDAL.insert(position).Code);
+		String strTaskID = RecordFixture.task("1", "a & <b>", strTime, RecordFixture.OPEN, 0, "2");
+		String strPeriodID = RecordFixture.period(strTaskID, strTime, RecordFixture.OPEN);
+		String strTwitterID = RecordFixture.twitter(strPeriodID, strTime, "hello");
+		String strPhotoID = RecordFixture.photo(strPeriodID, strTime, "local/" + strCustomerID + "_photo_1", "");
+		String strVoiceID = RecordFixture.voice(strPeriodID, strTime, "local/" + strCustomerID + "_voice_1");
+		String strPositionID = RecordFixture.position(strPeriodID, strTime, "39.9", "116.4");
 
 		ServiceController<MainService> service = Robolectric.buildService(MainService.class).create();
 		try {
@@ -113,11 +82,11 @@ public class UploadTest {
 			service.destroy();
 		}
 
-		task = FPSCustomerTaskExtendDAL.getByID(strTaskID);
-		period = FPSCustomerPeriodExtendDAL.getByID(strPeriodID.substring(1));
-		twitter = FPSCustomerTwitterExtendDAL.getByID(strTwitterID);
-		photo = FPSCustomerPhotoExtendDAL.getByID(strPhotoID);
-		voice = FPSCustomerVoiceExtendDAL.getByID(strVoiceID);
+		FPSCustomerTaskExtend task = FPSCustomerTaskExtendDAL.getByID(strTaskID);
+		FPSCustomerPeriodExtend period = FPSCustomerPeriodExtendDAL.getByID(strPeriodID);
+		FPSCustomerTwitterExtend twitter = FPSCustomerTwitterExtendDAL.getByID(strTwitterID);
+		FPSCustomerPhotoExtend photo = FPSCustomerPhotoExtendDAL.getByID(strPhotoID);
+		FPSCustomerVoiceExtend voice = FPSCustomerVoiceExtendDAL.getByID(strVoiceID);
 		for (String strSyn : new String[] {task._FP_Syn, period._FP_Syn, twitter._FP_Syn, photo._FP_Syn, voice._FP_Syn})
 			assertEquals("1", strSyn);
 		FPCustomerTaskExtend serverTask = (FPCustomerTaskExtend) SCustomerDAL.getCustomerTaskExtendDetail(User.strUserID, User.strIP, User.strMAC, task._FP_ServerID).Data;
@@ -140,7 +109,7 @@ public class UploadTest {
 		assertEquals(period._FP_ServerID, serverVoice._FP_CustomerPeriodID);
 		assertArrayEquals(bytPhoto, get(photo._FP_Photo));
 		assertArrayEquals(bytVoice, get(voice._FP_Voice));
-		assertFalse(new File(strRoot + "local/" + strCustomerID + "_photo_1").exists());
+		assertFalse(RecordFixture.file("local/" + strCustomerID + "_photo_1").exists());
 	}
 
 	@Test

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.galtedex.project.footprint.AppFixture;
 import com.galtedex.project.footprint.R;
-import com.galtedex.project.footprint.TaskRows;
+import com.galtedex.project.footprint.customer.RecordFixture;
 import com.galtedex.project.footprint.widget.MainAppWidgetProvider;
 
 import org.junit.Test;
@@ -54,8 +54,8 @@ public class WidgetStatusTest {
 			assertEquals(View.GONE, widget.findViewById(R.id.llNowTaskForMainAWP).getVisibility());
 
 			Customer.strCustomerID = "1001";
-			FPSCustomerTaskExtend task = TaskRows.task("1", "1", "3600", "写报告");
-			TaskRows.period(task, TaskRows.ago(60), TaskRows.OPEN);
+			String task = RecordFixture.task("1", "写报告", RecordFixture.ago(30 * RecordFixture.HOUR), RecordFixture.OPEN, 3600, "1");
+			RecordFixture.period(task, RecordFixture.ago(RecordFixture.MINUTE), RecordFixture.OPEN);
 			AppFixture.storeCustomer("1001", "20240101000000");
 			waitForButton("暂停");
 			assertEquals(View.VISIBLE, widget.findViewById(R.id.llNowTaskForMainAWP).getVisibility());
@@ -63,8 +63,9 @@ public class WidgetStatusTest {
 			assertEquals("写报告", text(R.id.tvNowTaskTitleForMainAWP));
 			assertTrue(text(R.id.tvTaskTimeForMainAWP), text(R.id.tvTaskTimeForMainAWP).startsWith("已过去1小时1分钟"));
 
-			task.FP_State = "2";
-			FPSCustomerTaskExtendDAL.update(task);
+			FPSCustomerTaskExtend paused = FPSCustomerTaskExtendDAL.getByID(task);
+			paused.FP_State = "2";
+			FPSCustomerTaskExtendDAL.update(paused);
 			waitForButton("继续");
 			assertEquals("已过去1小时0分钟0秒钟", text(R.id.tvTaskTimeForMainAWP));
 		} finally {

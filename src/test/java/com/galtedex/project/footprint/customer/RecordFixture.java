@@ -37,7 +37,7 @@ import lib.model.table.FPSCustomerTaskExtend;
 import lib.model.table.FPSCustomerTwitterExtend;
 import lib.model.table.FPSCustomerVoiceExtend;
 
-/** The rows the record, timeline and detail tests start from: a customer's task, periods and records, stored as the app stores them. */
+/** The rows the tests start from: a task, periods and records of Customer.strCustomerID (init sets CUSTOMER), stored as the app stores them. */
 public final class RecordFixture {
 	public static final String CUSTOMER = "7";
 	public static final String OPEN = "1900/01/01 00:00:00";
@@ -60,8 +60,8 @@ public final class RecordFixture {
 	/** A task of the seeded category with that server id, as MainActivity.startTask stores it; returns its local id. */
 	public static String task(String categoryServerID, String title, String start, String end, long timeSpan, String state) throws Exception {
 		FPSCustomerTaskExtend task = new FPSCustomerTaskExtend();
-		task.FP_CustomerID = CUSTOMER;
-		task.FP_CategoryID = "|100001|" + categoryServerID + "|";
+		task.FP_CustomerID = Customer.strCustomerID;
+		task.FP_CategoryID = "|100001||" + categoryServerID + "|";
 		task.FP_Title = title;
 		task.FP_StartTime = start;
 		task.FP_AppendTime = start;
@@ -73,7 +73,7 @@ public final class RecordFixture {
 
 	public static String period(String taskID, String start, String end) throws Exception {
 		FPSCustomerPeriodExtend period = new FPSCustomerPeriodExtend();
-		period.FP_CustomerID = CUSTOMER;
+		period.FP_CustomerID = Customer.strCustomerID;
 		period.FP_CustomerTaskID = "C" + taskID;
 		period.FP_StartTime = start;
 		period.FP_AppendTime = start;
@@ -83,7 +83,7 @@ public final class RecordFixture {
 
 	public static String twitter(String periodID, String time, String content) throws Exception {
 		FPSCustomerTwitterExtend twitter = new FPSCustomerTwitterExtend();
-		twitter.FP_CustomerID = CUSTOMER;
+		twitter.FP_CustomerID = Customer.strCustomerID;
 		twitter.FP_CustomerPeriodID = "C" + periodID;
 		twitter.FP_Time = time;
 		twitter.FP_Content = content;
@@ -92,7 +92,7 @@ public final class RecordFixture {
 
 	public static String photo(String periodID, String time, String file, String desc) throws Exception {
 		FPSCustomerPhotoExtend photo = new FPSCustomerPhotoExtend();
-		photo.FP_CustomerID = CUSTOMER;
+		photo.FP_CustomerID = Customer.strCustomerID;
 		photo.FP_CustomerPeriodID = "C" + periodID;
 		photo.FP_Time = time;
 		photo.FP_Photo = file;
@@ -102,7 +102,7 @@ public final class RecordFixture {
 
 	public static String voice(String periodID, String time, String file) throws Exception {
 		FPSCustomerVoiceExtend voice = new FPSCustomerVoiceExtend();
-		voice.FP_CustomerID = CUSTOMER;
+		voice.FP_CustomerID = Customer.strCustomerID;
 		voice.FP_CustomerPeriodID = "C" + periodID;
 		voice.FP_Time = time;
 		voice.FP_Voice = file;
@@ -111,7 +111,7 @@ public final class RecordFixture {
 
 	public static String position(String periodID, String time, String latitude, String longitude) throws Exception {
 		FPSCustomerPositionExtend position = new FPSCustomerPositionExtend();
-		position.FP_CustomerID = CUSTOMER;
+		position.FP_CustomerID = Customer.strCustomerID;
 		position.FP_CustomerPeriodID = "C" + periodID;
 		position.FP_Time = time;
 		position.FP_Latitude = latitude;

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Environment;
 import android.util.Base64;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,6 +14,7 @@ import android.widget.TextView;
 import com.cj5260.common.dal.FileDAL;
 import com.galtedex.project.footprint.AppFixture;
 import com.galtedex.project.footprint.R;
+import com.galtedex.project.footprint.customer.RecordFixture;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -26,41 +26,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import lib.dal.business.FileExtendDAL;
-import lib.dal.table.FPSCustomerPeriodExtendDAL;
-import lib.dal.table.FPSCustomerPhotoExtendDAL;
-import lib.dal.table.FPSCustomerTaskExtendDAL;
-import lib.dal.table.FPSCustomerVoiceExtendDAL;
-import lib.model.business.Global;
 import lib.model.business.User;
 import lib.model.business.server.ResultForPreUploadFile;
-import lib.model.table.FPSCustomerPeriodExtend;
-import lib.model.table.FPSCustomerPhotoExtend;
-import lib.model.table.FPSCustomerTaskExtend;
-import lib.model.table.FPSCustomerVoiceExtend;
 import stubs.server.FootprintServer;
 
 /** The photo and voice detail screens fetch a file that only the server holds, by HTTP. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerFileTest {
 	private FootprintServer server;
-	private String strPeriodID;
+	private String strPeriodID, strTime;
 
 	@Before
 	public void setUp() throws Exception {
-		AppFixture.init();
+		RecordFixture.init();
 		server = AppFixture.startServer();
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		FPSCustomerTaskExtend task = new FPSCustomerTaskExtend();
-		task.FP_CategoryID = "|100001|1|";
-		task.FP_Title = "walk";
-		FPSCustomerPeriodExtend period = new FPSCustomerPeriodExtend();
-		period.FP_CustomerTaskID = "C" + FPSCustomerTaskExtendDAL.insert(task).Code;
-		strPeriodID = "C" + FPSCustomerPeriodExtendDAL.insert(period).Code;
+		strTime = RecordFixture.ago(RecordFixture.MINUTE);
+		strPeriodID = RecordFixture.period(RecordFixture.task("1", "walk", strTime, RecordFixture.OPEN, 0, "1"), strTime, RecordFixture.OPEN);
 	}
 
 	@After
@@ -77,34 +62,30 @@ public class ServerFileTest {
 	}
 
 	private static byte[] cached(String strPath) throws Exception {
-		return FileDAL.read(Environment.getExternalStorageDirectory() + Global.strFilePath + strPath);
+		return FileDAL.read(RecordFixture.file(strPath).getPath());
 	}
 
 	@Test
 	public void thePhotoScreenShowsAPhotoHeldOnlyOnTheServer() throws Exception {
 		ByteArrayOutputStream png = new ByteArrayOutputStream();
 		Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-		FPSCustomerPhotoExtend photo = new FPSCustomerPhotoExtend();
-		photo.FP_CustomerPeriodID = strPeriodID;
-		photo.FP_Photo = upload(png.toByteArray());
-		String strPhotoID = String.valueOf(FPSCustomerPhotoExtendDAL.insert(photo).Code);
+		String strPhoto = upload(png.toByteArray());
+		String strPhotoID = RecordFixture.photo(strPeriodID, strTime, strPhoto, "");
 
 		PhotoActivity activity = Robolectric.buildActivity(PhotoActivity.class, new Intent().putExtra("photoid", strPhotoID)).setup().get();
 		ImageView ivPhoto = activity.findViewById(R.id.ivPhotoPhotoForCustomerViewPhotoAC);
 		AppFixture.await(() -> ivPhoto.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) ivPhoto.getDrawable()).getBitmap().getWidth() == 3);
 
-		assertArrayEquals(png.toByteArray(), cached(photo.FP_Photo));
+		assertArrayEquals(png.toByteArray(), cached(strPhoto));
 		assertEquals("walk", ((TextView) activity.findViewById(R.id.tvTaskTitleForCustomerViewPhotoAC)).getText().toString());
 	}
 
 	@Test
 	public void theVoiceScreenPlaysARecordingHeldOnlyOnTheServer() throws Exception {
 		byte[] bytVoice = {1, 2, 3, 4};
-		FPSCustomerVoiceExtend voice = new FPSCustomerVoiceExtend();
-		voice.FP_CustomerPeriodID = strPeriodID;
-		voice.FP_Voice = upload(bytVoice);
-		String strVoiceID = String.valueOf(FPSCustomerVoiceExtendDAL.insert(voice).Code);
-		String strFile = Environment.getExternalStorageDirectory() + Global.strFilePath + voice.FP_Voice;
+		String strVoice = upload(bytVoice);
+		String strVoiceID = RecordFixture.voice(strPeriodID, strTime, strVoice);
+		String strFile = RecordFixture.file(strVoice).getPath();
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(strFile), new ShadowMediaPlayer.MediaInfo(1000, 0));
 
 		VoiceActivity activity = Robolectric.buildActivity(VoiceActivity.class, new Intent().putExtra("voiceid", strVoiceID)).setup().get();
@@ -115,6 +96,6 @@ public class ServerFileTest {
 			return tvPlay.getText().toString().equals("停止");
 		});
 
-		assertArrayEquals(bytVoice, cached(voice.FP_Voice));
+		assertArrayEquals(bytVoice, cached(strVoice));
 	}
 }
