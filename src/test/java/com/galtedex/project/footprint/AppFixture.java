@@ -18,6 +18,7 @@ import lib.model.business.Customer;
 import lib.model.business.User;
 import lib.model.business.WS;
 import lib.model.business.client.CBaseData;
+import lib.model.table.FPCConfig;
 import stubs.server.FootprintServer;
 
 /**
@@ -43,6 +44,11 @@ public final class AppFixture {
 
 	public static void setConfig(String strType, String strValue) {
 		CBaseDataDAL.setCConfig(User.strUserID, User.strIP, User.strMAC, strType, strValue);
+	}
+
+	/** The stored value of a config row. */
+	public static String config(String strType) {
+		return ((FPCConfig) CBaseDataDAL.getCConfig(User.strUserID, User.strIP, User.strMAC, strType).Data)._FP_Value;
 	}
 
 	/** Starts the back end on a free port and points the app's SOAP and file addresses at it. */

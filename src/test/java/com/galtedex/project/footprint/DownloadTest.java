@@ -101,7 +101,7 @@ public class DownloadTest {
 		FPSCustomerTaskExtendDAL.insert(local);
 
 		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-		AppFixture.await(() -> FirstAndLaterStartTest.config(CBaseData.strCConfigTypeForInitSyn).equals("1"));
+		AppFixture.await(() -> AppFixture.config(CBaseData.strCConfigTypeForInitSyn).equals("1"));
 		main.destroy();
 
 		assertEquals("my edit", FPSCustomerTaskExtendDAL.getByServerID("1")._FP_Title);

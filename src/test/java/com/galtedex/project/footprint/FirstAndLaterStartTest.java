@@ -24,7 +24,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import lib.dal.business.client.CBaseDataDAL;
 import lib.dal.business.server.SBaseDataDAL;
 import lib.dal.business.server.SCustomerDAL;
 import lib.dal.table.FPSBaseDataDAL;
@@ -33,7 +32,6 @@ import lib.model.business.Customer;
 import lib.model.business.User;
 import lib.model.business.client.CBaseData;
 import lib.model.table.FPBaseData;
-import lib.model.table.FPCConfig;
 import lib.model.table.FPCategory;
 import lib.model.table.FPSCategory;
 import stubs.server.FootprintServer;
@@ -55,10 +53,6 @@ public class FirstAndLaterStartTest {
 		if (flash != null)
 			flash.destroy();
 		server.stop();
-	}
-
-	static String config(String strType) {
-		return ((FPCConfig) CBaseDataDAL.getCConfig(User.strUserID, User.strIP, User.strMAC, strType).Data)._FP_Value;
 	}
 
 	private Intent startedActivity() {
@@ -83,17 +77,17 @@ public class FirstAndLaterStartTest {
 		AppFixture.await(() -> startedActivity() != null);
 
 		assertEquals(MainActivity.class.getName(), startedActivity().getComponent().getClassName());
-		String strID = config(CBaseData.strCConfigTypeForCustomerID), strName = config(CBaseData.strCConfigTypeForCustomerName);
+		String strID = AppFixture.config(CBaseData.strCConfigTypeForCustomerID), strName = AppFixture.config(CBaseData.strCConfigTypeForCustomerName);
 		assertEquals(strID, Customer.strCustomerID);
-		assertTrue(config(CBaseData.strCConfigTypeForPassword).matches("[0-9A-F]{32}"));
-		assertEquals(strID, SCustomerDAL.login(strName, config(CBaseData.strCConfigTypeForPassword)).Detail);
+		assertTrue(AppFixture.config(CBaseData.strCConfigTypeForPassword).matches("[0-9A-F]{32}"));
+		assertEquals(strID, SCustomerDAL.login(strName, AppFixture.config(CBaseData.strCConfigTypeForPassword)).Detail);
 		// The server's first category has server id 1, so it replaces the seeded category 1.
 		FPSCategory modelFPSCategory = FPSCategoryDAL.getByServerID("1");
 		assertEquals("阅读 & 写作", modelFPSCategory._FP_Name);
 		assertEquals("purple_round", modelFPSCategory._FP_Code);
 		assertEquals("1", modelFPSCategory._FP_Syn);
 		assertEquals("base", FPSBaseDataDAL.getByServerID("1")._FP_Name);
-		assertEquals("1", config(CBaseData.strCConfigTypeForInitSyn));
+		assertEquals("1", AppFixture.config(CBaseData.strCConfigTypeForInitSyn));
 		// The download's progress bar, dismissed when it is done.
 		assertEquals(100, ((ProgressDialog) ShadowDialog.getLatestDialog()).getMax());
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -113,7 +107,7 @@ public class FirstAndLaterStartTest {
 
 		assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().matches("the customer name \\d{14} is already registered"));
 		assertNull(startedActivity());
-		assertEquals("", config(CBaseData.strCConfigTypeForCustomerID));
+		assertEquals("", AppFixture.config(CBaseData.strCConfigTypeForCustomerID));
 	}
 
 	@Test
@@ -129,6 +123,6 @@ public class FirstAndLaterStartTest {
 		assertEquals(MainActivity.class.getName(), startedActivity().getComponent().getClassName());
 		assertEquals(strID, Customer.strCustomerID);
 		assertEquals(strID, MainService.strCustomerID);
-		assertEquals(strID, config(CBaseData.strCConfigTypeForCustomerID));
+		assertEquals(strID, AppFixture.config(CBaseData.strCConfigTypeForCustomerID));
 	}
 }

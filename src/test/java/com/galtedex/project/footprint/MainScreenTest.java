@@ -38,13 +38,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
-import lib.dal.business.client.CBaseDataDAL;
 import lib.dal.table.FPSCustomerPeriodExtendDAL;
 import lib.dal.table.FPSCustomerTaskExtendDAL;
 import lib.model.business.Customer;
-import lib.model.business.User;
 import lib.model.business.client.CBaseData;
-import lib.model.table.FPCConfig;
 import lib.model.table.FPSCustomerPeriodExtend;
 import lib.model.table.FPSCustomerTaskExtend;
 
@@ -123,8 +120,7 @@ public class MainScreenTest {
 
 		tip.performClick();
 		assertEquals(View.GONE, tip.getVisibility());
-		Object used = CBaseDataDAL.getCConfig(User.strUserID, User.strIP, User.strMAC, CBaseData.strCConfigTypeForUsed).Data;
-		assertEquals("1", ((FPCConfig) used)._FP_Value);
+		assertEquals("1", AppFixture.config(CBaseData.strCConfigTypeForUsed));
 	}
 
 	@Test

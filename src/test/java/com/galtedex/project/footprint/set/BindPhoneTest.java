@@ -30,13 +30,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import lib.dal.business.client.CBaseDataDAL;
 import lib.dal.business.server.SCustomerDAL;
 import lib.model.business.Customer;
 import lib.model.business.DataBase;
 import lib.model.business.User;
 import lib.model.business.client.CBaseData;
-import lib.model.table.FPCConfig;
 import lib.model.table.FPCustomerTaskExtend;
 import stubs.server.FootprintServer;
 
@@ -115,8 +113,8 @@ public class BindPhoneTest {
 		assertFalse(bar.isShowing());
 		assertEquals(holder, Customer.strCustomerID);
 		assertEquals(holder, MainService.strCustomerID);
-		assertEquals(holder, config(CBaseData.strCConfigTypeForCustomerID));
-		assertEquals(PHONE, config(CBaseData.strCConfigTypeForCustomerName));
+		assertEquals(holder, AppFixture.config(CBaseData.strCConfigTypeForCustomerID));
+		assertEquals(PHONE, AppFixture.config(CBaseData.strCConfigTypeForCustomerName));
 		// The device's rows now belong to the holder and keep their (empty) server id.
 		for (String table : TABLES)
 			assertEquals(table, 1, count(db, "select count(*) from FP_SCustomer" + table + "Extend where FP_CustomerID = ? and FP_ServerID = ''", holder));
@@ -142,7 +140,7 @@ public class BindPhoneTest {
 		assertEquals("wrong or expired code", clickAndWaitForToast(R.id.tvCommitForSetBindPhoneAC));
 		assertFalse(bind.isFinishing());
 		assertEquals(device, Customer.strCustomerID);
-		assertEquals("20240101000000", config(CBaseData.strCConfigTypeForCustomerName));
+		assertEquals("20240101000000", AppFixture.config(CBaseData.strCConfigTypeForCustomerName));
 	}
 
 	private void type(int id, String text) {
@@ -166,10 +164,6 @@ public class BindPhoneTest {
 			else
 				shadowOf(Looper.getMainLooper()).runOneTask();
 		}
-	}
-
-	private static String config(String type) {
-		return ((FPCConfig) CBaseDataDAL.getCConfig(User.strUserID, User.strIP, User.strMAC, type).Data)._FP_Value;
 	}
 
 	private static int count(SQLiteDatabase db, String sql, String... args) {
