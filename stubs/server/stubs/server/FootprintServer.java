@@ -8,6 +8,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.RandomAccessFile;
 import java.math.BigInteger;
@@ -115,10 +116,7 @@ public final class FootprintServer {
 			Element operation = null;
 			Map<String, String> params = new HashMap<>();
 			try {
-				Element envelope = parse(new InputSource(exchange.getRequestBody())).getDocumentElement();
-				for (Node n = envelope.getFirstChild(); n != null && operation == null; n = n.getNextSibling())
-					if (n instanceof Element && name(n).equals("Body"))
-						operation = firstElement(n.getFirstChild());
+				operation = operation(exchange.getRequestBody());
 				for (Node n = operation.getFirstChild(); n != null; n = n.getNextSibling())
 					if (n instanceof Element && !"true".equals(((Element) n).getAttributeNS(XSI, "null"))
 							&& !"true".equals(((Element) n).getAttributeNS(XSI, "nil")))
@@ -163,12 +161,12 @@ public final class FootprintServer {
 		}
 	}
 
-	private static void fault(HttpExchange exchange, String code, String message) throws IOException {
+	static void fault(HttpExchange exchange, String code, String message) throws IOException {
 		send(exchange, 500, "text/xml; charset=utf-8", "<soap:Envelope xmlns:soap=\"" + SOAP + "\"><soap:Body><soap:Fault><faultcode>soap:"
 				+ code + "</faultcode><faultstring>" + escape(message) + "</faultstring></soap:Fault></soap:Body></soap:Envelope>");
 	}
 
-	private static void send(HttpExchange exchange, int status, String type, String text) throws IOException {
+	static void send(HttpExchange exchange, int status, String type, String text) throws IOException {
 		byte[] body = text.getBytes(StandardCharsets.UTF_8);
 		exchange.getResponseHeaders().set("Content-Type", type);
 		exchange.sendResponseHeaders(status, body.length);
@@ -330,7 +328,7 @@ public final class FootprintServer {
 		return "<result><state>" + state + "</state><code>" + code + "</code><desc></desc><detail>" + escape(detail) + "</detail></result>";
 	}
 
-	private static String escape(String text) {
+	static String escape(String text) {
 		return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
 	}
 
@@ -343,6 +341,15 @@ public final class FootprintServer {
 	private Path inside(String relative) {
 		Path file = files.resolve(relative.replace('\\', '/').replaceFirst("^/+", "")).normalize();
 		return file.startsWith(files) && !file.equals(files) ? file : null;
+	}
+
+	/** The operation a SOAP request calls: the first element of its envelope's Body. */
+	static Element operation(InputStream request) throws Exception {
+		Element envelope = parse(new InputSource(request)).getDocumentElement();
+		for (Node n = envelope.getFirstChild(); n != null; n = n.getNextSibling())
+			if (n instanceof Element && name(n).equals("Body"))
+				return firstElement(n.getFirstChild());
+		return null;
 	}
 
 	static Document parse(InputSource source) throws Exception {

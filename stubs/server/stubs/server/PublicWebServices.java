@@ -10,7 +10,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.InetAddress;
@@ -23,7 +22,6 @@ import java.util.Map;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
-import org.xml.sax.InputSource;
 
 public final class PublicWebServices {
 	/** The data file as the tests find it, from the project's folder. */
@@ -64,17 +62,12 @@ public final class PublicWebServices {
 			Element operation = null;
 			Map<String, String> params = new HashMap<>();
 			try {
-				Element envelope = FootprintServer.parse(new InputSource(exchange.getRequestBody())).getDocumentElement();
-				for (Node n = envelope.getFirstChild(); n != null; n = n.getNextSibling())
-					if (n instanceof Element && FootprintServer.name(n).equals("Body"))
-						for (Node m = n.getFirstChild(); m != null && operation == null; m = m.getNextSibling())
-							if (m instanceof Element)
-								operation = (Element) m;
+				operation = FootprintServer.operation(exchange.getRequestBody());
 				for (Node n = operation.getFirstChild(); n != null; n = n.getNextSibling())
 					if (n instanceof Element)
 						params.put(FootprintServer.name(n), n.getTextContent().trim());
 			} catch (Exception e) {
-				send(exchange, 500, fault("not a SOAP 1.1 request: " + e));
+				FootprintServer.fault(exchange, "Client", "not a SOAP 1.1 request: " + e);
 				return;
 			}
 			String name = FootprintServer.name(operation), answer;
@@ -85,11 +78,11 @@ public final class PublicWebServices {
 			else
 				answer = null;
 			if (answer == null) {
-				send(exchange, 500, fault("no " + name + " for " + params));
+				FootprintServer.fault(exchange, "Client", "no " + name + " for " + params);
 				return;
 			}
-			send(exchange, 200, "<soap:Envelope xmlns:soap=\"" + SOAP + "\"><soap:Body><" + name + "Response xmlns=\""
-					+ operation.getNamespaceURI() + "\"><" + name + "Result>" + escape(answer) + "</" + name + "Result></" + name
+			FootprintServer.send(exchange, 200, "text/xml; charset=utf-8", "<soap:Envelope xmlns:soap=\"" + SOAP + "\"><soap:Body><" + name + "Response xmlns=\""
+					+ operation.getNamespaceURI() + "\"><" + name + "Result>" + FootprintServer.escape(answer) + "</" + name + "Result></" + name
 					+ "Response></soap:Body></soap:Envelope>");
 		} finally {
 			exchange.close();
@@ -114,23 +107,5 @@ public final class PublicWebServices {
 		if (fromRate == null || toRate == null)
 			return null;
 		return toRate.divide(fromRate, 4, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
-	}
-
-	private static String fault(String message) {
-		return "<soap:Envelope xmlns:soap=\"" + SOAP + "\"><soap:Body><soap:Fault><faultcode>soap:Client</faultcode><faultstring>"
-				+ escape(message) + "</faultstring></soap:Fault></soap:Body></soap:Envelope>";
-	}
-
-	private static void send(HttpExchange exchange, int status, String xml) throws IOException {
-		byte[] body = xml.getBytes(StandardCharsets.UTF_8);
-		exchange.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
-		exchange.sendResponseHeaders(status, body.length);
-		try (OutputStream out = exchange.getResponseBody()) {
-			out.write(body);
-		}
-	}
-
-	private static String escape(String text) {
-		return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 }
