@@ -95,9 +95,9 @@ public class FirstAndLaterStartTest {
 
 	@Test
 	public void refusedRegistrationShowsTheServersMessageAndStaysOnTheSplash() throws Exception {
-		// Every name the splash can pick in the next seconds is taken already.
+		// Every name the splash can pick in the next minute is taken already.
 		long lNow = System.currentTimeMillis();
-		for (int i = 0; i < 20; i++)
+		for (int i = 0; i < 60; i++)
 			assertTrue(SCustomerDAL.reg(new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(lNow + i * 1000L)), "").State);
 		AppFixture.storeCustomer("", "");
 		Customer.strCustomerID = "";
