@@ -71,6 +71,11 @@ public final class RecordFixture {
 		return String.valueOf(FPSCustomerTaskExtendDAL.insert(task).Code);
 	}
 
+	/** A running task of the first category whose open period started an hour ago; returns the period's local id. */
+	public static String openPeriod() throws Exception {
+		return period(task("1", "", ago(HOUR), OPEN, 0, "1"), ago(HOUR), OPEN);
+	}
+
 	public static String period(String taskID, String start, String end) throws Exception {
 		FPSCustomerPeriodExtend period = new FPSCustomerPeriodExtend();
 		period.FP_CustomerID = Customer.strCustomerID;

@@ -43,8 +43,7 @@ public class PhotoRecordTest {
 	@Test
 	public void aShotOrAPickIsRotatedDescribedAndSaved() throws Exception {
 		RecordFixture.init();
-		String taskID = RecordFixture.task("1", "", RecordFixture.ago(RecordFixture.HOUR), RecordFixture.OPEN, 0, "1");
-		String periodID = RecordFixture.period(taskID, RecordFixture.ago(RecordFixture.HOUR), RecordFixture.OPEN);
+		String periodID = RecordFixture.openPeriod();
 		PhotoActivity screen = Robolectric.buildActivity(PhotoActivity.class, new Intent().putExtra("periodid", periodID)).setup().get();
 		ImageView ivPhoto = screen.findViewById(R.id.ivPhotoForCustomerSpotPhotoAC);
 

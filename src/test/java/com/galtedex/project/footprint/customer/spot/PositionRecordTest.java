@@ -33,8 +33,7 @@ public class PositionRecordTest {
 	@Test
 	public void theFixIsCentredAndSaved() throws Exception {
 		RecordFixture.init();
-		String taskID = RecordFixture.task("1", "", RecordFixture.ago(RecordFixture.HOUR), RecordFixture.OPEN, 0, "1");
-		String periodID = RecordFixture.period(taskID, RecordFixture.ago(RecordFixture.HOUR), RecordFixture.OPEN);
+		String periodID = RecordFixture.openPeriod();
 		ShadowLocationManager locations = shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
 		locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
 		Location fix = new Location(LocationManager.GPS_PROVIDER);

@@ -29,8 +29,7 @@ public class TextNoteTest {
 	@Test
 	public void typedTextIsStoredOnTheOpenPeriodAndTheMenuCloses() throws Exception {
 		RecordFixture.init();
-		String taskID = RecordFixture.task("1", "", RecordFixture.ago(RecordFixture.HOUR), RecordFixture.OPEN, 0, "1");
-		String periodID = RecordFixture.period(taskID, RecordFixture.ago(RecordFixture.HOUR), RecordFixture.OPEN);
+		String periodID = RecordFixture.openPeriod();
 		// The main screen's start-up sync with the back end is not this job: its task is held back.
 		ShadowPausedAsyncTask.overrideExecutor(command -> {});
 

@@ -33,8 +33,7 @@ public class VoiceRecordTest {
 	@Test
 	public void aRecordingIsPlayedBackAndSaved() throws Exception {
 		RecordFixture.init();
-		String taskID = RecordFixture.task("1", "", RecordFixture.ago(RecordFixture.HOUR), RecordFixture.OPEN, 0, "1");
-		String periodID = RecordFixture.period(taskID, RecordFixture.ago(RecordFixture.HOUR), RecordFixture.OPEN);
+		String periodID = RecordFixture.openPeriod();
 		VoiceActivity screen = Robolectric.buildActivity(VoiceActivity.class, new Intent().putExtra("periodid", periodID)).setup().get();
 		TextView tvRecord = screen.findViewById(R.id.tvRecordForCustomerSpotVoiceAC);
 
