@@ -70,7 +70,6 @@ public class MainActivity extends MyActivity{
 	 * These flags are static, so every instance of this activity shares them.
 	 */
 	private static Boolean isExit = false; 
-    private static Boolean hasExitTask = false; 
 	InputMethodManager immMain;
 	
 	private RelativeLayout rlTip;
@@ -101,15 +100,16 @@ public class MainActivity extends MyActivity{
 	/********* 退出定时器 Start *********/
 	Timer tExit = new Timer();  
     /**
-     * Clears isExit 2 seconds after it is armed and records that this one-shot task has run.
+     * Clears isExit 2 seconds after it is armed. A TimerTask runs only once, so each press gets a new one.
      */
-    TimerTask ttExit = new TimerTask() {  
-        @Override  
-        public void run() {  
-        	isExit = false;  
-        	hasExitTask = true; 
-        }  
-    };
+    private TimerTask newExitTask() {
+        return new TimerTask() {  
+            @Override  
+            public void run() {  
+                isExit = false;  
+            }  
+        };
+    }
     /********* 退出定时器 End *********/
 	
 	/********* 时间轴  Start *********/
@@ -220,13 +220,9 @@ public class MainActivity extends MyActivity{
             if (isExit == false ) { 
                 isExit = true; 
                 Toast.makeText(context, "再按一次退出程序", Toast.LENGTH_SHORT).show(); 
-                
-                // Scheduling the same TimerTask a second time throws IllegalStateException. Once
-                // ttExit has run, hasExitTask stays true and this is skipped.
-                if(!hasExitTask){    
-                    tExit.schedule(ttExit, 2000); 
-                }
+                tExit.schedule(newExitTask(), 2000); 
             } else { 
+            	isExit = false;
             	MyApplication.getInstance().exit();
             } 
             

@@ -171,6 +171,7 @@ public class WidgetSynThread implements Runnable{
             		this.refreshTaskTime(rvMains, task, period);
             		this.refreshTaskState(rvMains, task, period, category);
             	}else{
+            		rvMains.setTextViewText(R.id.tvTaskForMainAWP,"开始");
             		rvMains.setViewVisibility(R.id.llNowTaskForMainAWP, View.GONE);
             	}
             	awmMain.updateAppWidget(cnMain, rvMains);

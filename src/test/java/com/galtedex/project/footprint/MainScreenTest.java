@@ -284,6 +284,21 @@ public class MainScreenTest {
 	}
 
 	@Test
+	public void everyFirstBackArmsAFreshTwoSecondWindow() throws Exception {
+		open(null);
+		KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+		int toasts = ShadowToast.shownToastCount();
+		for (int i = 1; i <= 2; i++) {
+			activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+			assertEquals(toasts + i, ShadowToast.shownToastCount());
+			assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+			Thread.sleep(2500);
+		}
+		activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+		assertFalse(activity.isFinishing());
+	}
+
+	@Test
 	public void widgetCommandsOpenTheRecordScreenForTheOpenPeriod() throws Exception {
 		String task = running("1", 0, 10);
 		String[] commands = {"spotperoidbytwitter", "spotperoidbyphoto", "spotperoidbyvoice", "spotperoidbyposition"};

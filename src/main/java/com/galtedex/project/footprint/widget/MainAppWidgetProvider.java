@@ -10,7 +10,6 @@ import android.widget.RemoteViews;
 
 import com.galtedex.project.footprint.FlashActivity;
 import com.galtedex.project.footprint.R;
-import com.galtedex.project.footprint.backservice.MainService;
 
 /**
  * 微件提供者 - 首页
@@ -31,42 +30,41 @@ public class MainAppWidgetProvider extends AppWidgetProvider {
 		PendingIntent pendingIntent;
 		
 		//查看任务（各按钮用不同请求码，避免共用同一 PendingIntent 而丢失 command）
-		intent = new Intent(MainService.context, FlashActivity.class);
-		// The intents are built from MainService.context, not the context passed in. That static
-		// field must be non-null here, or building the component name throws.
-		pendingIntent = PendingIntent.getActivity(MainService.context, 0, intent, 0);
+		intent = new Intent(context, FlashActivity.class);
+		// The intents are built from context, not the context passed in. That static
+		pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
 		rvMains.setOnClickPendingIntent(R.id.tvTaskForMainAWP, pendingIntent);
 		
 		//按时段补足动态
-		intent = new Intent(MainService.context, FlashActivity.class);
+		intent = new Intent(context, FlashActivity.class);
 		// The "command" extra tells FlashActivity which period fill to run. The task button
 		// (request code 0) carries no command.
 		intent.putExtra("command", "spotperoidbytwitter");
-		pendingIntent = PendingIntent.getActivity(MainService.context, 1, intent, 0);
+		pendingIntent = PendingIntent.getActivity(context, 1, intent, 0);
 		rvMains.setOnClickPendingIntent(R.id.tvSpotPeroidByTwitterForMainAWP, pendingIntent);
 				
 		//按时段补足照片
-		intent = new Intent(MainService.context, FlashActivity.class);
+		intent = new Intent(context, FlashActivity.class);
 		intent.putExtra("command", "spotperoidbyphoto");
-		pendingIntent = PendingIntent.getActivity(MainService.context, 2, intent, 0);
+		pendingIntent = PendingIntent.getActivity(context, 2, intent, 0);
 		rvMains.setOnClickPendingIntent(R.id.tvSpotPeroidByPhotoForMainAWP, pendingIntent);
 				
 		//按时段补足声音
-		intent = new Intent(MainService.context, FlashActivity.class);
+		intent = new Intent(context, FlashActivity.class);
 		intent.putExtra("command", "spotperoidbyvoice");
-		pendingIntent = PendingIntent.getActivity(MainService.context, 3, intent, 0);
+		pendingIntent = PendingIntent.getActivity(context, 3, intent, 0);
 		rvMains.setOnClickPendingIntent(R.id.tvSpotPeroidByVoiceForMainAWP, pendingIntent);
 				
 		//按时段补足视频
-		intent = new Intent(MainService.context, FlashActivity.class);
+		intent = new Intent(context, FlashActivity.class);
 		intent.putExtra("command", "spotperoidbyvideo");
-		pendingIntent = PendingIntent.getActivity(MainService.context, 4, intent, 0);
+		pendingIntent = PendingIntent.getActivity(context, 4, intent, 0);
 		rvMains.setOnClickPendingIntent(R.id.tvSpotPeroidByVideoForMainAWP, pendingIntent);
 				
 		//按时段补足位置
-		intent = new Intent(MainService.context, FlashActivity.class);
+		intent = new Intent(context, FlashActivity.class);
 		intent.putExtra("command", "spotperoidbyposition");
-		pendingIntent = PendingIntent.getActivity(MainService.context, 5, intent, 0);
+		pendingIntent = PendingIntent.getActivity(context, 5, intent, 0);
 		rvMains.setOnClickPendingIntent(R.id.tvSpotPeroidByPositionForMainAWP, pendingIntent);
 		
 		//更新

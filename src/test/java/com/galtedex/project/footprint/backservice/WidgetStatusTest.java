@@ -41,7 +41,7 @@ public class WidgetStatusTest {
 	}
 
 	@Test
-	public void theWidgetShowsStartWithNoCustomerAndThenFollowsTheRunningTask() throws Exception {
+	public void theWidgetShowsStartWithNoCustomerAndThenFollowsTheTaskUntilItEnds() throws Exception {
 		AppFixture.init();
 		ServiceController<MainService> service = Robolectric.buildService(MainService.class).create();
 		try {
@@ -68,6 +68,11 @@ public class WidgetStatusTest {
 			FPSCustomerTaskExtendDAL.update(paused);
 			waitForButton("继续");
 			assertEquals("已过去1小时0分钟0秒钟", text(R.id.tvTaskTimeForMainAWP));
+
+			paused.FP_State = "0";
+			FPSCustomerTaskExtendDAL.update(paused);
+			waitForButton("开始");
+			assertEquals(View.GONE, widget.findViewById(R.id.llNowTaskForMainAWP).getVisibility());
 		} finally {
 			service.destroy();
 		}

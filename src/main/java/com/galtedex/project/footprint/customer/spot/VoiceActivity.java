@@ -360,7 +360,8 @@ public class VoiceActivity extends MyActivity {
 						recorder.setOutputFormat(MediaRecorder.OutputFormat.DEFAULT);
 						// 设置音频编码为默认
 						recorder.setAudioEncoder(MediaRecorder.AudioEncoder.DEFAULT);
-						// 录音文件的地址
+						// 录音文件的地址，文件夹不存在则创建
+						FileDAL.mkdirs(new File(strVoiceFile).getParent());
 						recorder.setOutputFile(strVoiceFile);
 						recorder.prepare();
 						recorder.start();

@@ -2,6 +2,7 @@ package com.galtedex.project.footprint.customer.spot;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,11 +41,13 @@ public class VoiceRecordTest {
 		screen.findViewById(R.id.tvCommitForCustomerSpotVoiceAC).performClick();
 		assertEquals("请录音……", ShadowToast.getTextOfLatestToast());
 
+		File recording = RecordFixture.file("local/" + RecordFixture.CUSTOMER + "_voice");
+		assertFalse(recording.getParentFile().exists());
 		tvRecord.performClick();
 		assertEquals("结束", tvRecord.getText().toString());
+		// on a fresh install the recording's folder is made before the recorder is prepared
+		assertTrue(recording.getParentFile().isDirectory());
 		// Robolectric's recorder writes nothing: the sound it would have written to its output file.
-		File recording = RecordFixture.file("local/" + RecordFixture.CUSTOMER + "_voice");
-		recording.getParentFile().mkdirs();
 		byte[] sound = {1, 2, 3, 4, 5};
 		Files.write(recording.toPath(), sound);
 		tvRecord.performClick();
