@@ -537,11 +537,12 @@ public class ImageDAL {
 				}
 			}
 			// When integer division leaves the segments short of lenght, the last computed entry
-			// is copied into the next slot.
-			if (pos < lenght) {
+			// is copied into each remaining slot.
+			while (pos < lenght) {
 				r[pos] = r[pos - 1];
 				g[pos] = g[pos - 1];
 				b[pos] = b[pos - 1];
+				pos++;
 			}
 
 			int[][] rs = new int[][] { r, g, b };
@@ -584,10 +585,11 @@ public class ImageDAL {
 			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 			conn.setConnectTimeout(5000);
 			conn.setRequestMethod("GET");
+			if (conn.getResponseCode() != 200)
+				return data;
 			InputStream inStream = conn.getInputStream();
 			try {
-				if (conn.getResponseCode() == 200)
-					data = getBytes(inStream);
+				data = getBytes(inStream);
 			} catch (Exception ex) {
 				// a failed read yields no data
 			} finally {
@@ -1111,14 +1113,10 @@ public class ImageDAL {
 						int gg = Color.green(source2.getPixel(x, y));
 						int bb = Color.blue(source2.getPixel(x, y));
 
-						// 相加
-						rr = (r + rr);
-						gg = (g + gg);
-						bb = (b + bb);
-
-						rr = (rr < 255) ? 0 : (rr - 255);
-						gg = (gg < 255) ? 0 : (gg - 255);
-						bb = (bb < 255) ? 0 : (bb - 255);
+						// 相乘
+						rr = (r * rr) / 255;
+						gg = (g * gg) / 255;
+						bb = (b * bb) / 255;
 
 						r = (r * mixture1 + (rr * mixture2));
 						g = (g * mixture1 + (gg * mixture2));
@@ -2628,12 +2626,12 @@ public class ImageDAL {
 						b = Color.blue(bitmapSrc.getPixel(x, y));
 
 						if (val != 0) {
-							rr = Math.min(-255, 255)
-									+ (int) (Math.random() * (Math.min(-255, 255) - Math.max(-255, 255) + 1)) * val;
-							gg = Math.min(-255, 255)
-									+ (int) (Math.random() * (Math.min(-255, 255) - Math.max(-255, 255) + 1)) * val;
-							bb = Math.min(-255, 255)
-									+ (int) (Math.random() * (Math.min(-255, 255) - Math.max(-255, 255) + 1)) * val;
+							rr = (Math.min(-255, 255)
+									+ (int) (Math.random() * (Math.max(-255, 255) - Math.min(-255, 255) + 1))) * val;
+							gg = (Math.min(-255, 255)
+									+ (int) (Math.random() * (Math.max(-255, 255) - Math.min(-255, 255) + 1))) * val;
+							bb = (Math.min(-255, 255)
+									+ (int) (Math.random() * (Math.max(-255, 255) - Math.min(-255, 255) + 1))) * val;
 
 							// R
 							pixel = r + (rr >> 15);

@@ -49,6 +49,7 @@ public class Result{
 	public Result(boolean State,int Code){
 		this.State=State;
 		this.Code=Code;
+		this.Desc="";
 		this.Detail=this.Desc;
 		this.Data=null;
 		if (!this.State){

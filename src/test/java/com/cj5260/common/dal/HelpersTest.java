@@ -110,6 +110,7 @@ public class HelpersTest {
 		assertFalse(defeat.State);
 		assertEquals("lost", defeat.Detail);
 		assertNull(defeat.Data);
+		assertEquals("", ResultDAL.defeat(300).Detail);
 		XMLReader reader = SAXParserFactory.newInstance().newSAXParser().getXMLReader();
 		ResultHandler handler = new ResultHandler();
 		reader.setContentHandler(handler);

@@ -3,6 +3,7 @@ package com.cj5260.common.dal;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -65,6 +66,7 @@ public class HttpTest {
 		Bitmap bitmap = ImageDAL.getBitmap(base + "/image.png");
 		assertEquals(3, bitmap.getWidth());
 		assertEquals(Color.rgb(10, 120, 240), bitmap.getPixel(2, 1));
+		assertNull(ImageDAL.getImage(base + "/missing.png"));
 	}
 
 	@Test

@@ -37,6 +37,8 @@ public class ImageGeometryTest {
 		assertArrayEquals(new int[] {255, 255, 0, 0, 0, 255}, rainbow[0]);
 		assertArrayEquals(new int[] {0, 0, 0, 255, 255, 255}, rainbow[1]);
 		assertArrayEquals(new int[] {0, 255, 255, 255, 0, 0}, rainbow[2]);
+		// 10 slots over six segments: the four left over hold the last computed red
+		assertArrayEquals(new int[] {255, 255, 0, 0, 0, 255, 255, 255, 255, 255}, ImageDAL.getGradientForRainBow(10)[0]);
 	}
 
 	@Test

@@ -59,9 +59,9 @@ public class ImageDealer extends AsyncTask<Bitmap, Integer, Bitmap>{
         pdialog.setOnCancelListener(new DialogInterface.OnCancelListener(){
 			@Override
 			public void onCancel(DialogInterface dialog) {
-				// The Cancel button calls dialog.cancel, which reaches onCancelled and then
-				// cancel() to dismiss the dialog.
-				ImageDealer.this.onCancelled();
+				// The Cancel button calls dialog.cancel, which cancels the task: AsyncTask then
+				// calls onCancelled, and so cancel(), instead of finish.
+				ImageDealer.this.cancel(true);
 			}
         });
         // The back key cannot close the dialog, so only the button cancels it.

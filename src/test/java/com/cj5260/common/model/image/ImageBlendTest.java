@@ -39,6 +39,8 @@ public class ImageBlendTest {
 		assertEquals(Color.rgb(44, 44, 44), ImageDAL.benderBySubractive(1f, base(), blend()).getPixel(0, 0));
 		assertEquals(Color.rgb(155, 188, 246), ImageDAL.benderByOverlay(1f, base(), blend()).getPixel(0, 0));
 		assertEquals(Color.rgb(99, 99, 49), ImageDAL.benderByDarken(1f, base(), blend()).getPixel(1, 0));
+		// default mixture 0.9 of base * blend / 255
+		assertEquals(Color.rgb(90, 79, 48), ImageDAL.benderByMultiply(base(), blend()).getPixel(0, 0));
 		// mixture 0.5: 127/255 of the capped sum, 128/255 of the base
 		assertEquals(Color.rgb(226, 176, 151), ImageDAL.benderByAdditive(0.5f, base(), blend()).getPixel(0, 0));
 	}

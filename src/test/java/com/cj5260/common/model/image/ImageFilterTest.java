@@ -7,13 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.AsyncTask;
 import android.os.Looper;
 
 import com.cj5260.common.dal.ImageDAL;
 import com.cj5260.common.model.image.filter.*;
 
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -90,7 +93,9 @@ public class ImageFilterTest {
 				ImageDAL.filterBitmapForFeather(sample()), ImageDAL.filterBitmapForZoomBlur(sample()),
 				ImageDAL.filterBitmapForColorRED(sample()), ImageDAL.filterBitmapForColorGREEN(sample()),
 				ImageDAL.filterBitmapForColorBLUE(sample()), ImageDAL.filterBitmapForBrightContrast(sample()),
-				ImageDAL.filterBitmapForSaturation(sample()), ImageDAL.filterBitmapForFilm(sample()),
+				// the film task blends its fade by linear burn, the subtractive blend
+				ImageDAL.filterBitmapForSaturation(sample()),
+				ImageDAL.filterBitmapForSaturation(ImageDAL.benderBySubractive(sample(), ImageDAL.getGradientForFade(sample(), 45f)), -0.6f),
 				ImageDAL.filterBitmapForGaussianBlur(sample()), ImageDAL.filterBitmapForGradientMap(sample()),
 				ImageDAL.filterBitmapForVignette(sample()), ImageDAL.filterBitmapForSoftGlow(sample()),
 				ImageDAL.filterBitmapForHalo(sample(), 3, 2, 1f), ImageDAL.filterBitmapForGray(sample())};
@@ -99,7 +104,48 @@ public class ImageFilterTest {
 	}
 
 	@Test
-	public void noiseMovesEachChannelByLessThanItsIntensity() throws Exception {
+	public void cancelInTheDialogCancelsTheTaskInsteadOfFinishingIt() throws Exception {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		final CountDownLatch started = new CountDownLatch(1);
+		final boolean[] ended = new boolean[2];
+		ImageDealer task = new ImageDealer(activity) {
+			@Override
+			protected Bitmap doInBackground(Bitmap... bitmaps) {
+				started.countDown();
+				try {
+					Thread.sleep(5000);
+				} catch (InterruptedException e) {
+				}
+				return bitmaps[0];
+			}
+
+			@Override
+			protected void finish(Bitmap result) {
+				ended[0] = true;
+			}
+
+			@Override
+			protected void cancel() {
+				super.cancel();
+				ended[1] = true;
+			}
+		};
+		ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+		task.execute(sample());
+		started.await(5, TimeUnit.SECONDS);
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		for (int i = 0; i < 100 && task.getStatus() != AsyncTask.Status.FINISHED; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(50);
+		}
+		assertTrue(task.isCancelled());
+		assertFalse(ended[0]);
+		assertTrue(ended[1]);
+		assertFalse(dialog.isShowing());
+	}
+
+	@Test
+	public void noiseMovesChannelsBothWaysByLessThanItsIntensity() throws Exception {
 		// A channel of 128 or more must not come out negative and spoil the colour.
 		Bitmap noisy = ImageDAL.filterBitmapForNoise(filled(4, 4, Color.rgb(60, 60, 250)));
 		for (int x = 0; x < 4; x++)
@@ -109,5 +155,19 @@ public class ImageFilterTest {
 				assertTrue(Integer.toHexString(color), Math.abs(Color.red(color) - 60) <= 102 && Math.abs(Color.green(color) - 60) <= 102
 						&& Math.abs(Color.blue(color) - 250) <= 102);
 			}
+		// on flat grey some channels come out lighter and the mean stays near 128
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		Bitmap grey = filled(20, 20, Color.rgb(128, 128, 128));
+		for (Bitmap grainy : new Bitmap[] {ImageDAL.filterBitmapForNoise(grey), run(new ImageFilterForNoise(activity), grey)}) {
+			int sum = 0, lighter = 0;
+			for (int x = 0; x < 20; x++)
+				for (int y = 0; y < 20; y++)
+					for (int channel : new int[] {Color.red(grainy.getPixel(x, y)), Color.green(grainy.getPixel(x, y)), Color.blue(grainy.getPixel(x, y))}) {
+						sum += channel;
+						lighter += channel > 128 ? 1 : 0;
+					}
+			assertTrue(lighter > 0);
+			assertEquals(128, sum / 1200.0, 8);
+		}
 	}
 }

@@ -26,30 +26,13 @@ public class ImageBenderByMultiply extends ImageBender {
 								.blue(bend_bitmap.getPixel(x, y));
 						int newRed, newGreen, newBlue;
 
-						// Sum minus 255, floored at 0: 200+100 gives 45, and 100+100 gives 0.
-						newRed = (colorRLeft + colorRRight);
-						if (newRed < 255) {
-							newRed = 0;
-						} else {
-							newRed = newRed - 255;
-						}
-
-						newGreen = (colorGLeft + colorGRight);
-						if (newGreen < 255) {
-							newGreen = 0;
-						} else {
-							newGreen = newGreen - 255;
-						}
-
-						newBlue = (colorBLeft + colorBRight);
-						if (newBlue < 255) {
-							newBlue = 0;
-						} else {
-							newBlue = newBlue - 255;
-						}
+						// Product over 255: 200 and 100 give 78.
+						newRed = (colorRLeft * colorRRight) / 255;
+						newGreen = (colorGLeft * colorGRight) / 255;
+						newBlue = (colorBLeft * colorBRight) / 255;
 
 						// The weights sum to 255 and >>8 divides by 256. Mixture 0.5 gives 127 and
-						// 128, so 200 and 45 become (25600+5715)>>8 = 122.
+						// 128, so 200 and 78 become (25600+9906)>>8 = 138.
 						newRed = (colorRLeft * mixtureAlpha + newRed
 								* selectedMixture);
 						newGreen = (colorGLeft * mixtureAlpha + newGreen

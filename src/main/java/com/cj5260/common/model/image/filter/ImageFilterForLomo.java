@@ -139,9 +139,9 @@ public class ImageFilterForLomo extends ImageFilter {
                         // num is 655 for intensity 0.02. A value of 0 skips the noise step
                         // entirely.
                         if (num != 0) {
-                            int RR = Math.min(-255, 255) + ((int) (Math.random() * (Math.min(-255, 255) - Math.max(-255, 255) + 1))) * num;
-                            int GG = Math.min(-255, 255) + ((int) (Math.random() * (Math.min(-255, 255) - Math.max(-255, 255) + 1))) * num;
-                            int BB = Math.min(-255, 255) + ((int) (Math.random() * (Math.min(-255, 255) - Math.max(-255, 255) + 1))) * num;
+                            int RR = (Math.min(-255, 255) + (int) (Math.random() * (Math.max(-255, 255) - Math.min(-255, 255) + 1))) * num;
+                            int GG = (Math.min(-255, 255) + (int) (Math.random() * (Math.max(-255, 255) - Math.min(-255, 255) + 1))) * num;
+                            int BB = (Math.min(-255, 255) + (int) (Math.random() * (Math.max(-255, 255) - Math.min(-255, 255) + 1))) * num;
 
                             int cc = R + (RR >> 15);
                             if (cc > 255)

@@ -67,9 +67,9 @@ public class ImageFilterForNoise extends ImageFilter
                         // With an intensity of zero the channels are written back exactly as read.
                         if (num != 0)
                         {
-                            r = -255 + (int) (Math.random() * (-255 - 255 + 1)) * num;
-                            g = -255 + (int) (Math.random() * (-255 - 255 + 1)) * num;
-                            b = -255 + (int) (Math.random() * (-255 - 255 + 1)) * num;
+                            r = (-255 + (int) (Math.random() * (255 + 255 + 1))) * num;
+                            g = (-255 + (int) (Math.random() * (255 + 255 + 1))) * num;
+                            b = (-255 + (int) (Math.random() * (255 + 255 + 1))) * num;
 
                             r = rgb1 + (r >> 15);
                             g = rgb2 + (g >> 15);
