@@ -31,7 +31,6 @@ public class MainAppWidgetProvider extends AppWidgetProvider {
 		
 		//查看任务（各按钮用不同请求码，避免共用同一 PendingIntent 而丢失 command）
 		intent = new Intent(context, FlashActivity.class);
-		// The intents are built from context, not the context passed in. That static
 		pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
 		rvMains.setOnClickPendingIntent(R.id.tvTaskForMainAWP, pendingIntent);
 		

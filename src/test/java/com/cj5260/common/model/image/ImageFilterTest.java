@@ -14,6 +14,7 @@ import android.os.AsyncTask;
 import android.os.Looper;
 
 import com.cj5260.common.dal.ImageDAL;
+import com.galtedex.project.footprint.AppFixture;
 import com.cj5260.common.model.image.filter.*;
 
 import java.util.concurrent.CountDownLatch;
@@ -134,10 +135,7 @@ public class ImageFilterTest {
 		task.execute(sample());
 		started.await(5, TimeUnit.SECONDS);
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		for (int i = 0; i < 100 && task.getStatus() != AsyncTask.Status.FINISHED; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(50);
-		}
+		AppFixture.await(() -> task.getStatus() == AsyncTask.Status.FINISHED);
 		assertTrue(task.isCancelled());
 		assertFalse(ended[0]);
 		assertTrue(ended[1]);
