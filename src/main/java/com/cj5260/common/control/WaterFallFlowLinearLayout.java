@@ -89,6 +89,7 @@ public class WaterFallFlowLinearLayout extends LinearLayout {
 	public WaterFallFlowLinearLayout(Context context) {
 		super(context);
 		this.context = context;
+		init();
 	}
 
 	/**
@@ -172,6 +173,10 @@ public class WaterFallFlowLinearLayout extends LinearLayout {
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		int y = (int) event.getRawY();
+		if (intState == REFRESHING) {
+			intLastY = y;
+			return true;
+		}
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			intLastY = y;
@@ -179,6 +184,10 @@ public class WaterFallFlowLinearLayout extends LinearLayout {
 
 		case MotionEvent.ACTION_UP:
 			fling();
+			break;
+
+		case MotionEvent.ACTION_CANCEL:
+			returnInitState();
 			break;
 
 		case MotionEvent.ACTION_MOVE:
@@ -224,9 +233,9 @@ public class WaterFallFlowLinearLayout extends LinearLayout {
 				.getLayoutParams();
 		int intTop = lp.topMargin;
 
-		// The scroll distance is intRefreshViewTop (-80). computeScroll clamps at -80, so the
-		// header always ends hidden.
-		scroller.startScroll(0, intTop, 0, intRefreshViewTop);
+		// The scroll ends at intRefreshViewTop (-80), so the header ends hidden also after a
+		// cancel with the header pulled past 0.
+		scroller.startScroll(0, intTop, 0, intRefreshViewTop - intTop);
 		invalidate();
 	}
 
@@ -283,9 +292,9 @@ public class WaterFallFlowLinearLayout extends LinearLayout {
 		LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) vRefresh
 				.getLayoutParams();
 		if (intRow > 0) {// 手指向下移动
-			// A downward drag is damped to 30%. A 20 px finger move adds 6 px of margin, and the
-			// compound assignment truncates to int.
-			lp.topMargin += intRow * 0.3F;
+			// A downward drag is damped to 30%. A 20 px finger move adds 6 px of margin; the step
+			// truncates to int but is at least 1 px.
+			lp.topMargin += Math.max(1, (int) (intRow * 0.3F));
 
 			vRefresh.setLayoutParams(lp);
 			vRefresh.invalidate();
@@ -352,8 +361,10 @@ public class WaterFallFlowLinearLayout extends LinearLayout {
 		int intTop = lp.topMargin;
 		ivIndicator.setVisibility(View.GONE);
 		tvTime.setVisibility(View.VISIBLE);
-		scroller.startScroll(0, intTop, 0, intRefreshViewTop);
+		scroller.startScroll(0, intTop, 0, intRefreshViewTop - intTop);
 		invalidate();
+		tvHint.setText("下拉可刷新");
+		intState = TAP_TO_REFRESH;
 
 		// Storing the finish time lets the next pull show how long ago the last refresh was.
 		calLastTime = Calendar.getInstance();
@@ -372,7 +383,7 @@ public class WaterFallFlowLinearLayout extends LinearLayout {
 			intLastY = intY;
 			// Only a downward step over 6 px is taken, and only while the content is at its top.
 			// Taps, small moves and the content's own scrolling stay with the child.
-			if (intRow > 6 && canScroll()) {
+			if (intRow > 6 && intState != REFRESHING && canScroll()) {
 				return true;
 			}
 			break;
