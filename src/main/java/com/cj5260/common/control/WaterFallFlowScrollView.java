@@ -41,7 +41,7 @@ public class WaterFallFlowScrollView extends ScrollView {
 				postDelayed(this, INTERVAL);
 				return;
 			}
-			if (onScrollListener == null || vContent == null) {
+			if (onScrollListener == null || getView() == null) {
 				return;
 			}
 			if (vContent.getMeasuredHeight() <= getScrollY() + getHeight()) {
