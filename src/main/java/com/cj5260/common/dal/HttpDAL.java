@@ -4,6 +4,7 @@ import com.cj5260.common.model.Result;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -51,12 +52,12 @@ public class HttpDAL {
 		}
 		HttpPost httpRequest = new HttpPost(strUrl);
 		Result result;
+		DefaultHttpClient client = new DefaultHttpClient();
 		try {
 			UrlEncodedFormEntity m_entity = new UrlEncodedFormEntity(nvpParams,
 					strEncoding);
 			httpRequest.setEntity(m_entity);
-			HttpResponse httpResponse = new DefaultHttpClient()
-					.execute(httpRequest);
+			HttpResponse httpResponse = client.execute(httpRequest);
 			int intCode = httpResponse.getStatusLine().getStatusCode();
 			// Only status 200 counts as success; any other status, including other 2xx codes, is
 			// returned as the failure code with an empty string as data.
@@ -69,6 +70,8 @@ public class HttpDAL {
 			}
 		} catch (Exception e) {
 			result = new Result(false, 1, e.getMessage(), null);
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		return result;
 	}
@@ -117,32 +120,58 @@ public class HttpDAL {
 		}
 		conn.setRequestProperty("Content-Length", bParams.length + "");
 		conn.setDoOutput(true);
-		conn.getOutputStream().write(bParams);
-		int intCode = conn.getResponseCode();
-		if (intCode == HttpStatus.SC_OK) {
-			String encoding = conn.getContentEncoding();
-			InputStream is = conn.getInputStream();
-			ByteArrayOutputStream baos = new ByteArrayOutputStream();
-			while (true) {
-				int read = is.read();
-				if (read == -1) {
-					break;
+		try {
+			OutputStream os = conn.getOutputStream();
+			try {
+				os.write(bParams);
+			} finally {
+				os.close();
+			}
+			int intCode = conn.getResponseCode();
+			if (intCode == HttpStatus.SC_OK) {
+				String encoding = charsetOf(conn);
+				InputStream is = conn.getInputStream();
+				ByteArrayOutputStream baos = new ByteArrayOutputStream();
+				try {
+					while (true) {
+						int read = is.read();
+						if (read == -1) {
+							break;
+						}
+						baos.write(read);
+					}
+				} finally {
+					is.close();
 				}
-				baos.write(read);
-			}
-			byte[] data = baos.toByteArray();
-			baos.close();
-			String content = null;
-			if (encoding != null) {
-				content = new String(data, encoding);
+				byte[] data = baos.toByteArray();
+				baos.close();
+				String content = null;
+				if (encoding != null) {
+					content = new String(data, encoding);
+				} else {
+					content = new String(data);
+				}
+				return new Result(true, 1, "", content);
 			} else {
-				content = new String(data);
+				// Non-200 replies carry the status code and the server's reason phrase.
+				return new Result(false, intCode, conn.getResponseMessage(), null);
 			}
-			return new Result(true, 1, "", content);
-		} else {
-			// Non-200 replies carry the status code and the server's reason phrase.
-			return new Result(false, intCode, conn.getResponseMessage(), null);
+		} finally {
+			conn.disconnect();
 		}
+	}
+
+	private static String charsetOf(HttpURLConnection conn) {
+		String type = conn.getContentType();
+		if (type != null) {
+			for (String part : type.split(";")) {
+				part = part.trim();
+				if (part.toLowerCase().startsWith("charset=")) {
+					return part.substring(8).replace("\"", "").trim();
+				}
+			}
+		}
+		return null;
 	}
 
 	public static Result get(String strUrl) throws Exception {
@@ -180,9 +209,9 @@ public class HttpDAL {
 		}
 		HttpGet httpRequest = new HttpGet(strUrl);
 		Result result;
+		DefaultHttpClient client = new DefaultHttpClient();
 		try {
-			HttpResponse httpResponse = new DefaultHttpClient()
-					.execute(httpRequest);
+			HttpResponse httpResponse = client.execute(httpRequest);
 			int intCode = httpResponse.getStatusLine().getStatusCode();
 			if (intCode == HttpStatus.SC_OK) {
 				strFinal = EntityUtils.toString(httpResponse.getEntity(),
@@ -193,6 +222,8 @@ public class HttpDAL {
 			}
 		} catch (Exception e) {
 			result = new Result(false, 1, e.getMessage(), null);
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		return result;
 	}
@@ -221,29 +252,37 @@ public class HttpDAL {
 		HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 		conn.setConnectTimeout(3000);
 		conn.setRequestMethod("GET");
-		int intCode = conn.getResponseCode();
-		if (intCode == HttpStatus.SC_OK) {
-			String encoding = conn.getContentEncoding();
-			InputStream is = conn.getInputStream();
-			ByteArrayOutputStream baos = new ByteArrayOutputStream();
-			while (true) {
-				int read = is.read();
-				if (read == -1) {
-					break;
+		try {
+			int intCode = conn.getResponseCode();
+			if (intCode == HttpStatus.SC_OK) {
+				String encoding = charsetOf(conn);
+				InputStream is = conn.getInputStream();
+				ByteArrayOutputStream baos = new ByteArrayOutputStream();
+				try {
+					while (true) {
+						int read = is.read();
+						if (read == -1) {
+							break;
+						}
+						baos.write(read);
+					}
+				} finally {
+					is.close();
 				}
-				baos.write(read);
-			}
-			byte[] data = baos.toByteArray();
-			baos.close();
-			String content = null;
-			if (encoding != null) {
-				content = new String(data, encoding);
+				byte[] data = baos.toByteArray();
+				baos.close();
+				String content = null;
+				if (encoding != null) {
+					content = new String(data, encoding);
+				} else {
+					content = new String(data);
+				}
+				return new Result(true, 1, "", content);
 			} else {
-				content = new String(data);
+				return new Result(false, intCode, conn.getResponseMessage(), null);
 			}
-			return new Result(true, 1, "", content);
-		} else {
-			return new Result(false, intCode, conn.getResponseMessage(), null);
+		} finally {
+			conn.disconnect();
 		}
 	}
 }
