@@ -748,6 +748,7 @@ public class ImageDAL {
 	public static Bitmap getBitmap(Bitmap bitmap, int zoom, int intWidth, int intHeight) throws Exception {
 		InputStream is = null;
 		Bitmap r = null;
+		final Bitmap source = bitmap;
 		try {
 			int width = bitmap.getWidth();
 			int height = bitmap.getHeight();
@@ -769,7 +770,8 @@ public class ImageDAL {
 			r = BitmapFactory.decodeStream(is, null, bfoPic);
 		} finally {
 			// the scaled intermediate bitmap is no longer needed
-			bitmap.recycle();
+			if (bitmap != source)
+				bitmap.recycle();
 			is.close();
 		}
 		return r;
@@ -1674,13 +1676,14 @@ public class ImageDAL {
 	public static Bitmap filterBitmapForGray(Bitmap bitmap) throws Exception {
 		try {
 			Bitmap bitmapGray = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+			bitmapGray.eraseColor(Color.TRANSPARENT);
 			Canvas c = new Canvas(bitmapGray);
 			Paint paint = new Paint();
 			ColorMatrix cm = new ColorMatrix();
 			cm.setSaturation(0); // 设置饱和度
 			ColorMatrixColorFilter f = new ColorMatrixColorFilter(cm);
 			paint.setColorFilter(f);
-			c.drawBitmap(bitmapGray, 0, 0, paint);
+			c.drawBitmap(bitmap, 0, 0, paint);
 			return bitmapGray;
 		} catch (Exception ex) {
 			throw ex;
@@ -2043,8 +2046,8 @@ public class ImageDAL {
 			Bitmap bitmapTarget = bitmap.copy(Bitmap.Config.ARGB_8888, true);
 
 			int m_length = (sampling < 1) ? 1 : sampling;
-			double m_offset_x = (cx > 2) ? 2 : ((cx < -2) ? 0 : cx);
-			double m_offset_y = (cy > 2) ? 2 : ((cy < -2) ? 0 : cy);
+			double m_offset_x = (cx > 2) ? 2 : ((cx < -2) ? -2 : cx);
+			double m_offset_y = (cy > 2) ? 2 : ((cy < -2) ? -2 : cy);
 
 			int width = bitmapTarget.getWidth();
 			int height = bitmapTarget.getHeight();
@@ -2081,9 +2084,9 @@ public class ImageDAL {
 								// below stays a mean. cdepth scales both the sum and the count, so
 								// it cancels out.
 								if ((u >= 0) && (u < width) && (v >= 0) && (v < height)) {
-									sr = sr + Color.red(bitmapTarget.getPixel(u, v)) * cdepth;
-									sg = sg + Color.green(bitmapTarget.getPixel(u, v)) * cdepth;
-									sb = sb + Color.blue(bitmapTarget.getPixel(u, v)) * cdepth;
+									sr = sr + Color.red(bitmap.getPixel(u, v)) * cdepth;
+									sg = sg + Color.green(bitmap.getPixel(u, v)) * cdepth;
+									sb = sb + Color.blue(bitmap.getPixel(u, v)) * cdepth;
 									sa = sa + cdepth;
 								}
 							} catch (Exception ex2) {
@@ -2579,7 +2582,7 @@ public class ImageDAL {
 						}
 						int d = rx * rx + ry * ry;
 						if (d > min) {
-							int v = ((max - d) << 8) / diff;
+							int v = (int) (((long) (max - d) << 8) / diff);
 							v *= v;
 							ri = (r * v) >> 16;
 							gi = (g * v) >> 16;
@@ -2720,10 +2723,10 @@ public class ImageDAL {
 	 */
 	public static Bitmap filterBitmapForHalo(Bitmap bitmap, int whiteX, int whiteY, float blurFactor) throws Exception {
 		// The kernel weights sum to 16 but the divisor is 18, so blurred pixels come out at 16/18
-		// of the weighted average: a flat 180 becomes 160. Pixels are blurred in place in the
-		// array, so the upper and left neighbours are already blurred when read. Pixels within
+		// of the weighted average: a flat 180 becomes 160. Neighbours are read from a copy of the
+		// source pixels, so earlier blurred pixels do not feed later ones. Pixels within
 		// blurFactor of (whiteX, whiteY), and the one-pixel border, keep their colors; blurred
-		// pixels get alpha 255.
+		// pixels keep their alpha.
 		try {
 			// 高斯卷积核
 			int con[] = { 1, 2, 1, 2, 4, 2, 1, 2, 1 };
@@ -2746,6 +2749,7 @@ public class ImageDAL {
 
 			int[] pixels = new int[twidth * theight];
 			bitmapRet.getPixels(pixels, 0, twidth, 0, 0, twidth, theight);
+			int[] source = pixels.clone();
 
 			for (int column = 1; column < theight - 1; column++) {
 				for (int row = 1; row < twidth - 1; row++) {
@@ -2762,7 +2766,7 @@ public class ImageDAL {
 								try {
 									pos = ((column + i) * twidth) + row + j;
 
-									int pixColor = pixels[pos];
+									int pixColor = source[pos];
 									pr = Color.red(pixColor);
 									pg = Color.green(pixColor);
 									pb = Color.blue(pixColor);
@@ -2785,7 +2789,7 @@ public class ImageDAL {
 						G = Math.min(255, Math.max(0, G));
 						B = Math.min(255, Math.max(0, B));
 
-						pixels[(column * twidth) + row] = Color.argb(255, R, G, B);
+						pixels[(column * twidth) + row] = Color.argb(Color.alpha(source[(column * twidth) + row]), R, G, B);
 					} catch (Exception ex) {
 					}
 				}
