@@ -77,8 +77,8 @@ public class IntegerDAL {
 			}
 			String strData = "";
 			// Loops while a non-zero digit remains or the value is above 15. For example, 16
-			// yields "0" and then "1". Zero yields an empty string, which is then padded, so
-			// toHEX(0, 2) gives "00".
+			// yields "0" and then "1". Zero yields an empty string here, which becomes "0" below
+			// and is then padded, so toHEX(0, 2) gives "00".
 			while ((data % 16) != 0 || data > 15) {
 				if ((data % 16) == 0) {
 					strData += "0";
@@ -117,6 +117,9 @@ public class IntegerDAL {
 			}
 			// 低位先生成，需倒序为高位在前
 			strData = new StringBuilder(strData).reverse().toString();
+			if (strData.length() == 0) {
+				strData = "0";
+			}
 			// Pads on the left only; a longer result is never cut. For example, toHEX(255, 4)
 			// gives "00FF".
 			while (strData.length() < intLenght) {
