@@ -140,10 +140,13 @@ public class ShortcutDAL {
 					null, "title=?", new String[] { title }, null);
 			// True when at least one favorites row has a matching title. A null cursor counts as
 			// not found.
-			if (c != null && c.getCount() > 0) {
-				return true;
+			try {
+				return c != null && c.getCount() > 0;
+			} finally {
+				if (c != null) {
+					c.close();
+				}
 			}
-			return false;
 		} catch (Exception e) {
 			throw e;
 		}
