@@ -21,8 +21,11 @@ public class StringDAL {
 			if (data.startsWith("-")) {
 				data = data.substring(1);
 			}
-			// Character.isDigit also accepts non-ASCII Unicode digits. "" and "-" return true
-			// because no characters are checked.
+			if (data.length() == 0) {
+				return blResult;
+			}
+			// Character.isDigit also accepts non-ASCII Unicode digits. "" and "-" are rejected
+			// because no digits remain.
 			for (int intfor1 = 0; intfor1 < data.length(); intfor1++) {
 				if (!Character.isDigit(data.charAt(intfor1))) {
 					return blResult;
@@ -51,7 +54,7 @@ public class StringDAL {
 			}
 			int intflag = 1;
 			// There is no range check, so values beyond int range wrap around. An empty string
-			// gives 0.
+			// is rejected by isInteger.
 			int value = 0;
 			if (data.startsWith("-")) {
 				data = data.substring(1);
