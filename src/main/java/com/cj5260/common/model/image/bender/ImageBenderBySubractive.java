@@ -15,8 +15,9 @@ public class ImageBenderBySubractive extends ImageBender {
 		for (int x = 0; x < ret_bitmap.getWidth(); x++) {
 			try {
 				for (int y = 0; y < ret_bitmap.getHeight(); y++) {
-					// There is no per-pixel catch here. Any getPixel failure, such as a smaller
-					// blend bitmap, ends the whole run after that column's progress report.
+					try {
+					// A getPixel failure, such as a smaller blend bitmap, skips only that
+					// pixel.
 					int colorRLeft = Color.red(ret_bitmap.getPixel(x, y)), colorGLeft = Color
 							.green(ret_bitmap.getPixel(x, y)), colorBLeft = Color
 							.blue(ret_bitmap.getPixel(x, y));
@@ -59,6 +60,9 @@ public class ImageBenderBySubractive extends ImageBender {
 					ret_bitmap.setPixel(x, y,
 							Color.argb(Color.alpha(ret_bitmap.getPixel(x, y)),
 									newRed >> 8, newGreen >> 8, newBlue >> 8));
+					} catch (IllegalArgumentException e) {
+						// Pixel lies outside the blend bitmap; skip it.
+					}
 				}
 			} finally {
 				this.publishProgress(new Integer[] { Max * x
