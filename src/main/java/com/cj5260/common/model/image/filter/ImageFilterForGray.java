@@ -6,6 +6,8 @@ import android.graphics.Canvas;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
 
 /**
  * <p>
@@ -34,6 +36,7 @@ public class ImageFilterForGray extends ImageFilter {
         publishProgress((int) (Max * 0.5F));
         ColorMatrixColorFilter cf = new ColorMatrixColorFilter(cm);
         paint.setColorFilter(cf);
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
         publishProgress((int) (Max * 0.75F));
         canvas.drawBitmap(bmpTMP, 0, 0, paint);
         publishProgress(Max);
