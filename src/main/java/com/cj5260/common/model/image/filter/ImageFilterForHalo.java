@@ -49,6 +49,7 @@ public class ImageFilterForHalo extends ImageFilter {
 
         int[] pixels = new int[width * height]; //像素数组
         bmpTMP.getPixels(pixels, 0, width, 0, 0, width, height);
+        int[] source = pixels.clone();
         // The loops skip the outer rows and columns so the 3x3 window never leaves the pixel
         // array.
         for (int i = 1, length = height - 1; i < length; i++) {
@@ -63,7 +64,7 @@ public class ImageFilterForHalo extends ImageFilter {
                         for (int m = -1; m <= 1; m++) {
                             for (int n = -1; n <= 1; n++) {
                                 try {
-                                    int currentPixel = pixels[(i + m) * width + k + n];
+                                    int currentPixel = source[(i + m) * width + k + n];
                                     int cR = Color.red(currentPixel);
                                     int cG = Color.green(currentPixel);
                                     int cB = Color.blue(currentPixel);
@@ -83,7 +84,7 @@ public class ImageFilterForHalo extends ImageFilter {
                         newG = Math.min(255, Math.max(0, newG));
                         newB = Math.min(255, Math.max(0, newB));
 
-                        pixels[i * width + k] = Color.argb(255, newR, newG, newB);
+                        pixels[i * width + k] = Color.argb(Color.alpha(source[i * width + k]), newR, newG, newB);
 
                         // The accumulators live outside the loop and must be cleared before the
                         // next pixel.
