@@ -402,7 +402,7 @@ public class ImageFilterForLomo extends ImageFilter {
                         if (radius > radius2) {
                             // c runs from 256 at the inner edge to 0 at a corner. Squaring it and
                             // shifting by 16 gives a brightness factor from 1 down to 0.
-                            c = ((max - radius) << 8) / step;
+                            c = (int) (((long) (max - radius) << 8) / step);
                             c *= c;
                             R = (R * c) >> 16;
                             G = (G * c) >> 16;
