@@ -82,7 +82,7 @@ public class ImageFilterForSoftGlow extends ImageFilter
         int PixelIndex = 0;
         
         // 将图像连同边界复制到数组中，边界处取最近的像素
-        for (i = -3, num = 0; num < newheight; i++)
+        for (i = padding * -1, num = 0; num < newheight; i++)
         {
             y = i;
             if (i < 0)
@@ -128,9 +128,10 @@ public class ImageFilterForSoftGlow extends ImageFilter
         
         for (i = 0; i < height; i++)
         {
-            // Image row i sits at padded row i+3, starting at column 3, to match the start at -3
-            // in the copy loop. Each pixel takes 3 floats, which explains pos = (num + j) * 3.
-            num = (i + 3) * newwidth + 3;
+            // Image row i sits at padded row i+padding, starting at column padding, to match the
+            // start at -padding in the copy loop. Each pixel takes 3 floats, which explains
+            // pos = (num + j) * 3.
+            num = (i + padding) * newwidth + padding;
             try
             {
                 for (j = 0; j < width; j++)
