@@ -80,9 +80,9 @@ public class ImageFilterForZoomBlur extends ImageFilter
 
         // A length below 1 is treated as 1.
         m_length = length >= 1 ? length : 1;
-        // An offset above 2 is cut to 2, while one below -2 is reset to 0.
-        m_offset_x = offset_x > 2 ? 2 : offset_x < -2 ? 0 : offset_x;
-        m_offset_y = offset_y > 2 ? 2 : offset_y < -2 ? 0 : offset_y;
+        // An offset above 2 is cut to 2, while one below -2 is raised to -2.
+        m_offset_x = offset_x > 2 ? 2 : offset_x < -2 ? -2 : offset_x;
+        m_offset_y = offset_y > 2 ? 2 : offset_y < -2 ? -2 : offset_y;
 
         int width = bmpTMP.getWidth();
         int height = bmpTMP.getHeight();
@@ -128,11 +128,11 @@ public class ImageFilterForZoomBlur extends ImageFilter
                                 if (u < 0 || u >= width || v < 0 || v >= height)
                                     continue;
 
-                                // Samples come from bmpTMP, which already holds blurred values for
-                                // the pixels written earlier in this pass.
-                                p_r = 255 * Color.red(bmpTMP.getPixel(u, v));
-                                p_g = 255 * Color.green(bmpTMP.getPixel(u, v));
-                                p_b = 255 * Color.blue(bmpTMP.getPixel(u, v));
+                                // Samples come from the source image, so pixels written earlier
+                                // in this pass do not feed back into the blur.
+                                p_r = 255 * Color.red(ImageData[0].getPixel(u, v));
+                                p_g = 255 * Color.green(ImageData[0].getPixel(u, v));
+                                p_b = 255 * Color.blue(ImageData[0].getPixel(u, v));
                                 
                                 r += p_r;
                                 g += p_g;
