@@ -80,6 +80,12 @@ public class FlashActivity extends MyActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {}
 
+	@Override
+	protected void onDestroy() {
+		tSkip.cancel();
+		super.onDestroy();
+	}
+
 	protected void init() throws Exception {
 		try{
 			//系统参数
@@ -333,8 +339,11 @@ public class FlashActivity extends MyActivity {
 						result = SBaseDataDAL.getBaseDataList(User.strUserID,User.strIP,User.strMAC,strSynWhere,strSynWheres,strSynOrderBy,intSynStart,intSynCount);
 						if(result.State){
 							intSynSum = result.Code;
+						}else{
+							throw new Exception(result.Detail);
 						}
 					}catch(Exception E){
+						throw E;
 					}finally{
 						blSynInit = false;
 					}
@@ -438,8 +447,11 @@ public class FlashActivity extends MyActivity {
 						result = SBaseDataDAL.getCategoryList(User.strUserID,User.strIP,User.strMAC,strSynWhere,strSynWheres,strSynOrderBy,intSynStart,intSynCount);
 						if(result.State){
 							intSynSum = result.Code;
+						}else{
+							throw new Exception(result.Detail);
 						}
 					}catch(Exception E){
+						throw E;
 					}finally{
 						blSynInit = false;
 					}
