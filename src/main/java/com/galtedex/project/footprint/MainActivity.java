@@ -210,6 +210,15 @@ public class MainActivity extends MyActivity{
 		}
 	}
 	
+	@Override
+	protected void onDestroy() {
+		timerForTask.cancel();
+		tExit.cancel();
+		isExit = false;
+		handlerForTask.removeMessages(1);
+		super.onDestroy();
+	}
+	
     @Override   
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean blReturn = false;
@@ -574,6 +583,9 @@ public class MainActivity extends MyActivity{
 	 * 开始任务<br>
 	 */
 	private void startTask(FPSCategory modelFPSCategory){
+		FPSCustomerTaskExtend taskOld = this.task;
+		FPSCustomerPeriodExtend periodOld = this.period;
+		FPSCategory categoryOld = this.category;
 		Date dtNow = new Date();
 		SimpleDateFormat dfDateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		
@@ -670,6 +682,7 @@ public class MainActivity extends MyActivity{
 				sqlDB.endTransaction();
 			}
 		}catch(Exception e){
+			restoreTask(taskOld, periodOld, categoryOld, e);
 		}
 	}
 	
@@ -677,6 +690,9 @@ public class MainActivity extends MyActivity{
 	 * 暂停任务<br>
 	 */
 	private void pauseTask(){
+		FPSCustomerTaskExtend taskOld = this.task;
+		FPSCustomerPeriodExtend periodOld = this.period;
+		FPSCategory categoryOld = this.category;
 		Date dtNow = new Date();
 		SimpleDateFormat dfDateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		
@@ -740,6 +756,7 @@ public class MainActivity extends MyActivity{
 				sqlDB.endTransaction();
 			}
 		}catch(Exception e){
+			restoreTask(taskOld, periodOld, categoryOld, e);
 		}
 	}
 	
@@ -747,6 +764,9 @@ public class MainActivity extends MyActivity{
 	 * 继续任务<br>
 	 */
 	private void goonTask(){
+		FPSCustomerTaskExtend taskOld = this.task;
+		FPSCustomerPeriodExtend periodOld = this.period;
+		FPSCategory categoryOld = this.category;
 		Date dtNow = new Date();
 		SimpleDateFormat dfDateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		
@@ -813,6 +833,7 @@ public class MainActivity extends MyActivity{
 				sqlDB.endTransaction();
 			}
 		}catch(Exception e){
+			restoreTask(taskOld, periodOld, categoryOld, e);
 		}
 	}
 	
@@ -820,6 +841,9 @@ public class MainActivity extends MyActivity{
 	 * 结束任务<br>
 	 */
 	private void endTask(){
+		FPSCustomerTaskExtend taskOld = this.task;
+		FPSCustomerPeriodExtend periodOld = this.period;
+		FPSCategory categoryOld = this.category;
 		Date dtNow = new Date();
 		SimpleDateFormat dfDateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
@@ -916,7 +940,23 @@ public class MainActivity extends MyActivity{
 				sqlDB.endTransaction();
 			}
 		}catch(Exception e){
+			restoreTask(taskOld, periodOld, categoryOld, e);
 		}
+	}
+	
+	/**
+	 * 还原任务状态并提示错误<br>
+	 */
+	private void restoreTask(FPSCustomerTaskExtend taskOld, FPSCustomerPeriodExtend periodOld, FPSCategory categoryOld, Exception e){
+		this.task = taskOld;
+		this.period = periodOld;
+		this.category = categoryOld;
+		try{
+			refreshTaskState();
+			refreshTaskTime();
+		}catch(Exception ex){
+		}
+		Toast.makeText(context, e.getMessage(), Toast.LENGTH_LONG).show();
 	}
 	
 	/**
@@ -1165,10 +1205,13 @@ public class MainActivity extends MyActivity{
 		
 		@Override
 		public boolean onTouch(View arg0, MotionEvent arg1) {
-			// An empty timeline has no height to scroll, so any touch opens the full list instead.
+			// An empty timeline has no height to scroll, so a touch opens the full list instead, once per touch.
 			if(llTimeSpanList.getHeight() <= 0){
-				Intent intent = new Intent(context,TimeSpanListActivity.class);
-				startActivityForResult(intent,REQUEST_CODE);
+				if(arg1.getAction() == MotionEvent.ACTION_DOWN){
+					Intent intent = new Intent(context,TimeSpanListActivity.class);
+					startActivityForResult(intent,REQUEST_CODE);
+				}
+				return true;
 			}else{
 				// A release at the same non-zero scroll position as the previous release loads the
 				// next older 24 hours. A release at a new position only records that position.
