@@ -154,6 +154,8 @@ public class TimeSpanListActivity extends MyActivity implements WaterFallFlowLin
 	public static final int HANDLER_WHAT_CASELIST_STARTREFRESH = 2;
 	public static final int HANDLER_WHAT_CASELIST_FINISHREFRESH = 3;
 	private Handler handler;
+	private boolean blBinding = false;
+	private Runnable rnPending = null;
 
 	protected void init() throws Exception
 	{
@@ -295,9 +297,23 @@ public class TimeSpanListActivity extends MyActivity implements WaterFallFlowLin
 	private DatePickerDialog.OnDateSetListener DateDefaultOnDateSetListener = new DatePickerDialog.OnDateSetListener()
 	{
 		@Override
-		public void onDateSet(DatePicker view, int year, int monthOfYear,
-				int dayOfMonth)
+		public void onDateSet(final DatePicker view, final int year,
+				final int monthOfYear, final int dayOfMonth)
 		{
+			// While a page is loading, the chosen date is shown once it is drawn.
+			if (TimeSpanListActivity.this.blBinding)
+			{
+				TimeSpanListActivity.this.rnPending = new Runnable()
+				{
+					@Override
+					public void run()
+					{
+						TimeSpanListActivity.this.DateDefaultOnDateSetListener
+								.onDateSet(view, year, monthOfYear, dayOfMonth);
+					}
+				};
+				return;
+			}
 			// The deprecated Date constructor takes the year minus 1900 and a month counting from
 			// 0, which matches the picker's monthOfYear.
 			Date dtTMP = new Date(year - 1900, monthOfYear, dayOfMonth);
@@ -357,6 +373,11 @@ public class TimeSpanListActivity extends MyActivity implements WaterFallFlowLin
 	{
 		try
 		{
+			if (this.blBinding)
+			{
+				return;
+			}
+			this.blBinding = true;
 			new Thread(this.bindTimeSpanListRunnable).start();
 		}
 		catch (Exception ex)
@@ -379,6 +400,9 @@ public class TimeSpanListActivity extends MyActivity implements WaterFallFlowLin
 
 		private Date dtBottomTimeTMP = new Date();
 		private Date dtTopTimeTMP = new Date();
+		private Calendar calendar = Calendar.getInstance();
+		private SimpleDateFormat dfDateTime = new SimpleDateFormat(
+				"yyyy-MM-dd HH:mm:ss");
 
 		private Result result = ResultDAL.defeat(1);
 
@@ -396,7 +420,7 @@ public class TimeSpanListActivity extends MyActivity implements WaterFallFlowLin
 						"1",
 						"1",
 						Customer.strCustomerID,
-						TimeSpanListActivity.this.dfDateTime
+						this.dfDateTime
 								.format(TimeSpanListActivity.this.dtTimeSpanListBottom)};
 				this.strGroupBy = "";
 				this.strHaving = "";
@@ -412,12 +436,12 @@ public class TimeSpanListActivity extends MyActivity implements WaterFallFlowLin
 					// One page reaches intSpanTimeHours back from the current bottom. On success
 					// the bottom moves to the new lower bound, so the next onBottom loads the 24
 					// hours before it.
-					TimeSpanListActivity.this.calendar
+					this.calendar
 							.setTime(TimeSpanListActivity.this.dtTimeSpanListBottom);
-					TimeSpanListActivity.this.calendar.add(Calendar.HOUR,
+					this.calendar.add(Calendar.HOUR,
 							TimeSpanListActivity.this.intSpanTimeHours * -1);
 
-					Date dtTimeSpanBottomTMP = TimeSpanListActivity.this.calendar
+					Date dtTimeSpanBottomTMP = this.calendar
 							.getTime();
 
 					try
@@ -430,9 +454,9 @@ public class TimeSpanListActivity extends MyActivity implements WaterFallFlowLin
 								"1",
 								"1",
 								Customer.strCustomerID,
-								TimeSpanListActivity.this.dfDateTime
+								this.dfDateTime
 										.format(TimeSpanListActivity.this.dtTimeSpanListBottom),
-								TimeSpanListActivity.this.dfDateTime
+								this.dfDateTime
 										.format(dtTimeSpanBottomTMP)};
 						this.strGroupBy = "";
 						this.strHaving = "";
@@ -529,6 +553,13 @@ public class TimeSpanListActivity extends MyActivity implements WaterFallFlowLin
 						TimeSpanListActivity.this.handler
 								.sendEmptyMessageDelayed(
 										HANDLER_WHAT_CASELIST_FINISHREFRESH, 1);
+						TimeSpanListActivity.this.blBinding = false;
+						if (TimeSpanListActivity.this.rnPending != null)
+						{
+							Runnable rnTMP = TimeSpanListActivity.this.rnPending;
+							TimeSpanListActivity.this.rnPending = null;
+							rnTMP.run();
+						}
 					}
 
 				}
@@ -545,6 +576,18 @@ public class TimeSpanListActivity extends MyActivity implements WaterFallFlowLin
 	{
 		try
 		{
+			if (this.blBinding)
+			{
+				this.rnPending = new Runnable()
+				{
+					@Override
+					public void run()
+					{
+						TimeSpanListActivity.this.refreshTimeSpanList();
+					}
+				};
+				return;
+			}
 			this.dtTimeSpanListBottom = new Date();
 			this.dtTimeSpanListTop = new Date();
 			this.rlTimeSpanList.removeAllViews();
@@ -555,6 +598,7 @@ public class TimeSpanListActivity extends MyActivity implements WaterFallFlowLin
 			this.ivVoicess.clear();
 			this.dtSpots.clear();
 
+			this.blBinding = true;
 			new Thread(this.bindTimeSpanListRunnable).start();
 		}
 		catch (Exception ex)
