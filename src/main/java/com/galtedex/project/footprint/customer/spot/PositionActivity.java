@@ -401,6 +401,12 @@ public class PositionActivity extends MyActivity
 				
 				if(period != null && !period._FP_ID.equals("") && !period._FP_ID.equals("NULL"))
 				{				
+					if(isFirstLoc)
+					{
+						Toast.makeText(context, "正在定位，请稍候……", Toast.LENGTH_LONG).show();
+						return;
+					}
+					
 					// Re-reads the period by local id so FP_ServerID reflects the stored row at
 					// commit time, not when the screen opened.
 					period = FPSCustomerPeriodExtendDAL.getByID(period._FP_ID);
@@ -419,8 +425,8 @@ public class PositionActivity extends MyActivity
 						position.FP_CustomerPeriodID = period._FP_ServerID;
 					}
 					position.FP_Time = dfDateTime.format(dtNow);
-					// These hold whatever the location listener last wrote; before the first fix
-					// they are LocationData's initial values.
+					// These hold whatever the location listener last wrote; commit waits for the
+					// first fix.
 					position.FP_Longitude = String.valueOf(ldMain.longitude);
 					position.FP_Latitude = String.valueOf(ldMain.latitude);
 					position.FP_Highly = "0";	
