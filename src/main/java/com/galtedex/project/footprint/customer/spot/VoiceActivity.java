@@ -110,9 +110,7 @@ public class VoiceActivity extends MyActivity {
 		if (recorder != null) {
 			// Stop comes before release. Ending the "recordvoice" event here pairs it with the
 			// begin call made when recording started.
-			recorder.stop();
-			recorder.release();
-			recorder = null;
+			stopRecorder();
 			// 统计录音的时间
 			MobclickAgent.onEventEnd(context, "recordvoice");
 		}
@@ -128,6 +126,19 @@ public class VoiceActivity extends MyActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode,
 			Intent intentResult) {
+	}
+
+	// 停止并释放录音控件，返回是否录到了有效的音频
+	private boolean stopRecorder() {
+		boolean ok = true;
+		try {
+			recorder.stop();
+		} catch (RuntimeException e) {
+			ok = false;
+		}
+		recorder.release();
+		recorder = null;
+		return ok;
 	}
 
 	protected void init() throws Exception {
@@ -365,23 +376,31 @@ public class VoiceActivity extends MyActivity {
 						recorder.setOutputFile(strVoiceFile);
 						recorder.prepare();
 						recorder.start();
-						// The tag changes only after start() succeeds. If prepare or start throws
-						// IOException, the tag stays "0" and nothing is shown.
+						// The tag changes only after start() succeeds. If prepare or start throws,
+						// the tag stays "0", the recorder is released and the error is shown.
 						tvRecord.setTag("1");
 						tvRecord.setText("结束");
 						// 统计录音的时间
 						MobclickAgent.onEventBegin(context, "recordvoice");
-					} catch (IOException e) {
+					} catch (Exception e) {
+						if (recorder != null) {
+							recorder.release();
+							recorder = null;
+						}
+						Toast.makeText(context, e.getMessage(), Toast.LENGTH_LONG)
+								.show();
 					}
 				} else {
 					// 停止录音
 					if (recorder != null
 							|| tvRecord.getTag().toString().equals("1")) {
-						recorder.stop();
-						recorder.release();
-						recorder = null;
-						// Commit is allowed only after at least one recording has been stopped.
-						flagRecord = true;
+						if (stopRecorder()) {
+							// Commit is allowed only after at least one recording has been stopped.
+							flagRecord = true;
+						} else {
+							Toast.makeText(context, "录音时间太短", Toast.LENGTH_LONG)
+									.show();
+						}
 						tvRecord.setTag("0");
 						tvRecord.setText("录音");
 						// 统计录音的时间
@@ -411,10 +430,9 @@ public class VoiceActivity extends MyActivity {
 			// 停止录音
 			if (recorder != null
 					|| tvRecord.getTag().toString().equals("1")) {
-				recorder.stop();
-				recorder.release();
-				recorder = null;
-				flagRecord = true;
+				if (stopRecorder()) {
+					flagRecord = true;
+				}
 				tvRecord.setTag("0");
 				tvRecord.setText("录音");
 				// 统计录音的时间
@@ -423,8 +441,8 @@ public class VoiceActivity extends MyActivity {
 
 			// 开始播放
 			try {
-				// A new playback starts only while no player is held. The player is dropped only
-				// by the click listener's stop branch or in onDestroy.
+				// A new playback starts only while no player is held. The player is dropped by
+				// the click listener's stop branch, in onDestroy, or when it cannot be opened.
 				if (player == null) {
 					player = new MediaPlayer();
 					player.setDataSource(strVoiceFile);
@@ -434,6 +452,10 @@ public class VoiceActivity extends MyActivity {
 					tvRecord.setText("停止");
 				}
 			} catch (IOException e) {
+				player.release();
+				player = null;
+				Toast.makeText(context, e.getMessage(), Toast.LENGTH_LONG)
+						.show();
 			}
 			// Returning true consumes the long click, so the click listener does not also fire for
 			// the same press.
