@@ -175,10 +175,10 @@ public class PhotoActivity extends MyActivity{
 		{
 			Intent shareIntent = new Intent();
 
-			shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE); //多个
+			shareIntent.setAction(Intent.ACTION_SEND); //单个
 			
 			if (Environment.getExternalStorageState().equals(
-					android.os.Environment.MEDIA_MOUNTED)) {
+					android.os.Environment.MEDIA_MOUNTED) && photo!=null) {
 				Uri imageUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory()
 				.toString()+Global.strFilePath+photo._FP_Photo));
 
@@ -335,8 +335,8 @@ public class PhotoActivity extends MyActivity{
 					}
 				}
 				
-				this.tvTaskCategory.setText(taskcategory._FP_Name);
-				this.tvTaskTitle.setText(task._FP_Title);
+				if (taskcategory!=null) {this.tvTaskCategory.setText(taskcategory._FP_Name);}
+				if (task!=null) {this.tvTaskTitle.setText(task._FP_Title);}
 				this.tvPhotoTime.setText(photo._FP_Time);
 				
 				//异步读取资源图像,也可用来控制下载图片是否完成

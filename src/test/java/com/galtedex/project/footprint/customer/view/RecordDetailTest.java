@@ -72,7 +72,7 @@ public class RecordDetailTest {
 		assertEquals("40x20", shown.getWidth() + "x" + shown.getHeight());
 		screen.findViewById(R.id.tvShareForCustomerViewPhotoAC).performClick();
 		Intent share = shadowOf(screen).getNextStartedActivity();
-		assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
+		assertEquals(Intent.ACTION_SEND, share.getAction());
 		assertEquals(Uri.fromFile(file), share.getParcelableExtra(Intent.EXTRA_STREAM));
 	}
 
