@@ -114,7 +114,7 @@ public class PositionActivity extends MyActivity{
 	@Override
 	protected void onDestroy() {
 		// The map view is destroyed before super.onDestroy.
-		lmvMain.destroy();
+		if (lmvMain != null) lmvMain.destroy();
 		super.onDestroy();
 	}
 	
@@ -315,8 +315,8 @@ public class PositionActivity extends MyActivity{
 					}
 				}
 				
-				this.tvTaskCategory.setText(taskcategory._FP_Name);
-				this.tvTaskTitle.setText(task._FP_Title);
+				if (taskcategory != null) this.tvTaskCategory.setText(taskcategory._FP_Name);
+				if (task != null) this.tvTaskTitle.setText(task._FP_Title);
 				this.tvPositionTime.setText(position._FP_Time);
 				//直接指定设备所在位置
 				ldMain.latitude = Double.valueOf(position._FP_Latitude);
