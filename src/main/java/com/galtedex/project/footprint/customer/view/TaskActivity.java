@@ -487,7 +487,7 @@ public class TaskActivity extends MyActivity {
 									ArrayList<FPSCustomerPeriodExtend> modelFPSCustomerPeriodExtends = (ArrayList<FPSCustomerPeriodExtend>) result.Data;
 									for (FPSCustomerPeriodExtend modelFPSCustomerPeriodExtend : modelFPSCustomerPeriodExtends) {
 										try {
-											Date dtPeriodStartTimeTMP = dfDateTime.parse(modelFPSCustomerPeriodExtend._FP_StartTime);
+											Date dtPeriodStartTimeTMP = dfDateTime.parse(modelFPSCustomerPeriodExtend._FP_StartTime.replace("/", "-"));
 											// The 1900-01-01 00:00:00 value set in init marks
 											// "nothing drawn yet", so the first period seeds both
 											// bounds with its own start time.
@@ -504,7 +504,7 @@ public class TaskActivity extends MyActivity {
 											if (modelFPSCustomerPeriodExtend._FP_EndTime.replace("/", "-").equals("1900-01-01 00:00:00")) {
 												dtPeriodEndTimeTMP = new Date();
 											} else {
-												dtPeriodEndTimeTMP = dfDateTime.parse(modelFPSCustomerPeriodExtend._FP_EndTime);
+												dtPeriodEndTimeTMP = dfDateTime.parse(modelFPSCustomerPeriodExtend._FP_EndTime.replace("/", "-"));
 											}
 											int height = 0;
 											// Fill the gap between this period and the previously drawn one
@@ -554,6 +554,9 @@ public class TaskActivity extends MyActivity {
 									throw ex1;
 								}
 							}
+						} else if (task != null) {
+							// An unresolved task leaves the list empty without a message, as bindTask leaves the header.
+							Toast.makeText(context, result.Detail, Toast.LENGTH_LONG).show();
 						}
 					} catch (Exception ex) {
 						Toast.makeText(context, ex.getMessage(), Toast.LENGTH_LONG).show();
