@@ -330,8 +330,8 @@ public class TwitterActivity extends MyActivity {
 					}
 				}				
 				
-				tvTaskCategory.setText(taskcategory._FP_Name);
-				tvTaskTitle.setText(task._FP_Title);
+				if(taskcategory != null) tvTaskCategory.setText(taskcategory._FP_Name);
+				if(task != null) tvTaskTitle.setText(task._FP_Title);
 				tvTwitterTime.setText(twitter._FP_Time);
 				tvTwitterContent.setText(twitter._FP_Content);
 			}
