@@ -341,8 +341,14 @@ public class VoiceActivity extends MyActivity {
 					}
 				}				
 				
-				tvTaskCategory.setText(taskcategory._FP_Name);
-				tvTaskTitle.setText(task._FP_Title);
+				if(taskcategory != null)
+				{
+					tvTaskCategory.setText(taskcategory._FP_Name);
+				}
+				if(task != null)
+				{
+					tvTaskTitle.setText(task._FP_Title);
+				}
 				tvVoiceTime.setText(voice._FP_Time);                    
 			    
                 // Fetch the voice file; its local path becomes playable once loaded
@@ -418,7 +424,9 @@ public class VoiceActivity extends MyActivity {
 				        }	
 				        catch (IOException ex)
 				        {	
-				            
+				            player.release();
+				            player = null;
+				            Toast.makeText(context, ex.getMessage(), Toast.LENGTH_LONG).show();
 				        } 				    
 			        }
 			        else if(player != null && tvVoicePlay.getTag().toString().equals("1"))
