@@ -194,6 +194,13 @@ public class BindPhoneActivity extends MyActivity
 		}
 	}
 	
+	@Override
+	protected void onDestroy()
+	{
+		timerForCode.cancel();
+		super.onDestroy();
+	}
+	
 	protected void init()throws Exception
 	{
 		try
@@ -615,17 +622,20 @@ public class BindPhoneActivity extends MyActivity
 						// The total comes back in result.Code.
 						intSynCount = 0;
 						
-						// If this call fails, intSynSum stays 0 (it was reset before the stage
-						// began). The stage then reports success(0) and the chain moves on, so a
-						// failed count skips the stage silently.
+						// If this call fails, the chain stops and the error is shown.
 						result = SBaseDataDAL.getBaseDataList(User.strUserID, User.strIP, User.strMAC, strSynWhere, strSynWheres, strSynOrderBy, intSynStart, intSynCount);
 						if(result.State)
 						{
 							intSynSum = result.Code;
 						}
+						else
+						{
+							throw new Exception(result.Detail);
+						}
 					}
 					catch(Exception e)
 					{
+						throw e;
 						
 					}
 					finally
@@ -794,9 +804,14 @@ public class BindPhoneActivity extends MyActivity
 						{
 							intSynSum = result.Code;
 						}
+						else
+						{
+							throw new Exception(result.Detail);
+						}
 					}
 					catch(Exception e)
 					{
+						throw e;
 							
 					}
 					finally
@@ -946,9 +961,14 @@ public class BindPhoneActivity extends MyActivity
 						{
 							intSynSum = result.Code;
 						}
+						else
+						{
+							throw new Exception(result.Detail);
+						}
 					}
 					catch(Exception e)
 					{
+						throw e;
 							
 					}
 					finally
@@ -1098,9 +1118,14 @@ public class BindPhoneActivity extends MyActivity
 						{
 							intSynSum = result.Code;
 						}
+						else
+						{
+							throw new Exception(result.Detail);
+						}
 					}
 					catch(Exception e)
 					{
+						throw e;
 							
 					}
 					finally
@@ -1250,9 +1275,14 @@ public class BindPhoneActivity extends MyActivity
 						{
 							intSynSum = result.Code;
 						}
+						else
+						{
+							throw new Exception(result.Detail);
+						}
 					}
 					catch(Exception e)
 					{
+						throw e;
 							
 					}
 					finally
@@ -1402,9 +1432,14 @@ public class BindPhoneActivity extends MyActivity
 						{
 							intSynSum = result.Code;
 						}
+						else
+						{
+							throw new Exception(result.Detail);
+						}
 					}
 					catch(Exception e)
 					{
+						throw e;
 							
 					}
 					finally
@@ -1554,9 +1589,14 @@ public class BindPhoneActivity extends MyActivity
 						{
 							intSynSum = result.Code;
 						}
+						else
+						{
+							throw new Exception(result.Detail);
+						}
 					}
 					catch(Exception e)
 					{
+						throw e;
 							
 					}
 					finally
@@ -1706,9 +1746,14 @@ public class BindPhoneActivity extends MyActivity
 						{
 							intSynSum = result.Code;
 						}
+						else
+						{
+							throw new Exception(result.Detail);
+						}
 					}
 					catch(Exception e)
 					{
+						throw e;
 							
 					}
 					finally
@@ -1859,9 +1904,14 @@ public class BindPhoneActivity extends MyActivity
 						{
 							intSynSum = result.Code;
 						}
+						else
+						{
+							throw new Exception(result.Detail);
+						}
 					}
 					catch(Exception e)
 					{
+						throw e;
 							
 					}
 					finally
