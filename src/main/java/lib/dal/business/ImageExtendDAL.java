@@ -345,10 +345,10 @@ public final class ImageExtendDAL {
 
 			strFile = strUrl;
 
-			// 若无http://，表示本地图片
-			if (strUrl.startsWith("http://")) {
+			// 若无http://或https://，表示本地图片
+			if (strUrl.startsWith("http://") || strUrl.startsWith("https://")) {
 
-				strFile = strUrl.replace("http://", "");
+				strFile = strUrl.startsWith("https://") ? strUrl.replace("https://", "") : strUrl.replace("http://", "");
 				strFile = strFile.replace("/", File.separator);
 				strFile = Environment.getExternalStorageDirectory().toString() + Global.strFilePath + strFile;
 
@@ -438,10 +438,10 @@ public final class ImageExtendDAL {
 
 				strFile = strUrl;
 
-				// 若无http://，表示本地图片
-				if (strUrl.startsWith("http://")) {
+				// 若无http://或https://，表示本地图片
+				if (strUrl.startsWith("http://") || strUrl.startsWith("https://")) {
 
-					strFile = strUrl.replace("http://", "");
+					strFile = strUrl.startsWith("https://") ? strUrl.replace("https://", "") : strUrl.replace("http://", "");
 					strFile = strFile.replace("/", File.separator);
 					strFile = Environment.getExternalStorageDirectory().toString() + Global.strFilePath + strFile;
 
