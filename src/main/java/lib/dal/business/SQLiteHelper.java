@@ -105,10 +105,10 @@ public class SQLiteHelper extends SQLiteOpenHelper
         }
         catch (Exception e)
         {
-            // The exception is swallowed here, so the platform's surrounding transaction still
-            // commits and version 1 is recorded. Tables after the failing step stay uncreated, and
-            // onCreate does not run again for this file.
+            // The exception is passed on, so the platform's surrounding transaction rolls back and
+            // no version is recorded. onCreate then runs again on the next open of this file.
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -120,8 +120,8 @@ public class SQLiteHelper extends SQLiteOpenHelper
     {
         try
         {
-            // Nothing is upgraded unless DataBaseDAL.backup() reports State true. In both cases no
-            // exception leaves this method, so the platform still records newVersion afterwards.
+            // Nothing is upgraded unless DataBaseDAL.backup() reports State true. When it reports
+            // false no exception leaves this method, so the platform still records newVersion.
             if (DataBaseDAL.backup().State)
             {
                 this.upgradeBaseData(db, oldVersion, newVersion);
@@ -133,8 +133,9 @@ public class SQLiteHelper extends SQLiteOpenHelper
         }
         catch (Exception e)
         {
-            // As in onCreate, a failure is only printed here, and the new version is still stored.
+            // As in onCreate, a failure is passed on, so the new version is not stored.
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 	
