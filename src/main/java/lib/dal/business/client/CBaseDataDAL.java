@@ -600,7 +600,7 @@ public final class CBaseDataDAL {
     // << 流水号信息表结束
 
     // 按类型获取流水号并将其加一
-    public static Result getCSerial(String strUserID, String strIP, String strMAC, String strType) {
+    public static synchronized Result getCSerial(String strUserID, String strIP, String strMAC, String strType) {
         // 设置参数
         boolean blDistinct = false;
 
