@@ -5,7 +5,6 @@ import com.cj5260.common.model.Result;
 import com.cj5260.common.model.ResultHandler;
 
 import java.io.StringReader;
-import java.util.regex.Matcher;
 
 import javax.xml.parsers.SAXParser;
 import javax.xml.parsers.SAXParserFactory;
@@ -171,8 +170,15 @@ public final class SBaseDataDAL {
             oSoapObject.addProperty("strIP", strIP);
             oSoapObject.addProperty("strMAC", strMAC);
             // 参数中的单引号转义后再代入占位符
+            int intPos = 0;
             for (String strTMP : strWheres) {
-                strWhere = strWhere.replaceFirst("\\?", Matcher.quoteReplacement("'" + String.valueOf(strTMP).replace("'", "''") + "'"));
+                String strValue = "'" + String.valueOf(strTMP).replace("'", "''") + "'";
+                int intIndex = strWhere.indexOf('?', intPos);
+                if (intIndex < 0) {
+                    break;
+                }
+                strWhere = strWhere.substring(0, intIndex) + strValue + strWhere.substring(intIndex + 1);
+                intPos = intIndex + strValue.length();
             }
             oSoapObject.addProperty("strWhere", strWhere);
             oSoapObject.addProperty("strOrder", strOrderBy);
@@ -395,8 +401,15 @@ public final class SBaseDataDAL {
             oSoapObject.addProperty("strIP", strIP);
             oSoapObject.addProperty("strMAC", strMAC);
             // 参数中的单引号转义后再代入占位符
+            int intPos = 0;
             for (String strTMP : strWheres) {
-                strWhere = strWhere.replaceFirst("\\?", Matcher.quoteReplacement("'" + String.valueOf(strTMP).replace("'", "''") + "'"));
+                String strValue = "'" + String.valueOf(strTMP).replace("'", "''") + "'";
+                int intIndex = strWhere.indexOf('?', intPos);
+                if (intIndex < 0) {
+                    break;
+                }
+                strWhere = strWhere.substring(0, intIndex) + strValue + strWhere.substring(intIndex + 1);
+                intPos = intIndex + strValue.length();
             }
             oSoapObject.addProperty("strWhere", strWhere);
             oSoapObject.addProperty("strOrder", strOrderBy);
