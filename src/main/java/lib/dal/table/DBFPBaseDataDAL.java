@@ -564,8 +564,12 @@ public class DBFPBaseDataDAL {
 						"", "");
 				// Only the first result row is read. With strGroupBy set, this is the count of the
 				// first group, not of all rows. No rows leaves 0.
-				if (cursor.moveToNext()) {
-					result = cursor.getInt(0);
+				try {
+					if (cursor.moveToNext()) {
+						result = cursor.getInt(0);
+					}
+				} finally {
+					cursor.close();
 				}
 			}
 		} catch (Exception ex) {
