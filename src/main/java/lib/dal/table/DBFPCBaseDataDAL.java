@@ -774,8 +774,12 @@ public class DBFPCBaseDataDAL
 				Cursor cur = sqlDB.query(blDistinct, "FP_CBaseData", strColumns, strWhere, strWheres, strGroupBy, strHaving, strOrderBy, strLimit);
 				// When strGroupBy is set, count(*) comes back once per group and only the first
 				// group's count is read here. If no row comes back at all, the result stays 0.
-				if (cur.moveToNext()) {  				
-					intRowsAffected = cur.getInt(0); 
+				try {
+					if (cur.moveToNext()) {  				
+						intRowsAffected = cur.getInt(0); 
+					}
+				} finally {
+					cur.close();
 				}
 			}
 			return intRowsAffected;
