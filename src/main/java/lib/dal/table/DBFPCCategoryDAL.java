@@ -451,10 +451,14 @@ public class DBFPCCategoryDAL {
 		        		strWhere, strWheres, strGroupBy, strHaving, "", "");
 			    // Only the first row's count is read. With a group-by that is the first group's
 			    // count, not the total. With no rows the result stays 0.
+			    try {
 			    while (cur.moveToNext()){
 		    	    intRtn = cur.getInt(0);
 		    	    break;
 		        }
+			    } finally {
+			        cur.close();
+			    }
 			}
 			return intRtn;
 		} catch (Exception e) {
