@@ -587,8 +587,12 @@ public class DBFPCConfigDAL {
 				String strOrderBy = "";
 				String strLimit = "";
 				Cursor cursor = sqlDB.query(blDistinct, "FP_CConfig", strColumns, strWhere, strWheres, strGroupBy, strHaving, strOrderBy, strLimit);
-				if (cursor.moveToNext()) {			
-					ret = cursor.getInt(0);
+				try {
+					if (cursor.moveToNext()) {			
+						ret = cursor.getInt(0);
+					}
+				} finally {
+					cursor.close();
 				}				
 			}
 		} catch (Exception e) {
