@@ -476,10 +476,14 @@ public class DBFPCSerialDAL {
 			{
 				String[] strColumns = {"count(*)"};
 				Cursor cursor = sqlDB.query(blDistinct, "FP_CSerial", strColumns, strWhere, strWheres, strGroupBy, strHaving, "", "");
+				try {
 				// An empty result gives 0.
 				if (cursor.moveToNext()) {
 					lonResult = cursor.getInt(0);
 			    }
+				} finally {
+					cursor.close();
+				}
 			}
 		} catch (Exception ex) {
 			throw ex;
