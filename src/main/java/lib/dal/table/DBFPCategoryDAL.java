@@ -712,10 +712,14 @@ public class DBFPCategoryDAL {
 				String strLimit = "";
 				//执行查询操作
 				Cursor Cursor = sqlDB.query(blDistinct, "FP_Category", strColumns, strWhere, strWheres, strGroupBy, strHaving, strOrderBy, strLimit);
-				//数据集指针下移动成功
-				if (Cursor.moveToNext() ){
-					//获取第一列
-					intReturn = Cursor.getInt(0);
+				try{
+					//数据集指针下移动成功
+					if (Cursor.moveToNext() ){
+						//获取第一列
+						intReturn = Cursor.getInt(0);
+					}
+				}finally{
+					Cursor.close();
 				}
 			}}
 			return intReturn;
