@@ -721,8 +721,12 @@ public class DBFPCustomerPeriodExtendDAL {
 					Cursor cursor = sqlDB.query(blDistinct, "FP_CustomerPeriodExtend",
 						strColumns, strWhere, strWheres, strGroupBy,
 						strHanging, "", "");
-					if (cursor.moveToNext()){
-					    intResult = cursor.getInt(0);
+					try {
+						if (cursor.moveToNext()){
+						    intResult = cursor.getInt(0);
+						}
+					} finally {
+						cursor.close();
 					}
 
 		
