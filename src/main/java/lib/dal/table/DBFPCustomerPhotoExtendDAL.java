@@ -597,6 +597,8 @@ public class DBFPCustomerPhotoExtendDAL
 			{
 				String[] strColumns = new String[] { "count(*)" };
 				Cursor cursor = sqlDB.query(blDistinct, "FP_CustomerPhotoExtend", strColumns, strWhere, strWheres, strGroupBy, strHaving, "", "");
+				try
+				{
 				if (cursor.moveToNext())
 				{
 					result = cursor.getInt(0);
@@ -604,6 +606,11 @@ public class DBFPCustomerPhotoExtendDAL
 				else
 				{
 					result = 0;
+				}
+				}
+				finally
+				{
+					cursor.close();
 				}
 			}
 		}
