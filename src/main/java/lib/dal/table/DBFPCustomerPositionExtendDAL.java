@@ -780,8 +780,12 @@ public class DBFPCustomerPositionExtendDAL {
 						"FP_CustomerPositionExtend", strColumns, strWhere,
 						strWheres, strGroupBy, strHaving, "", "");
 
-				if (cursor.moveToNext()) {
-					result = cursor.getInt(0);
+				try {
+					if (cursor.moveToNext()) {
+						result = cursor.getInt(0);
+					}
+				} finally {
+					cursor.close();
 				}
 			}
 
