@@ -703,9 +703,15 @@ public class DBFPCustomerTaskExtendDAL
 						"", "");
 				// Without strGroupBy, count(*) yields exactly one row. With a grouping only the
 				// first group's count is read, and a result with no groups gives 0.
-				if (mCursor.moveToNext())
+				try
 				{
-					intResult = mCursor.getInt(0);
+					if (mCursor.moveToNext())
+					{
+						intResult = mCursor.getInt(0);
+					}
+				} finally
+				{
+					mCursor.close();
 				}
 			}
 			return intResult;
