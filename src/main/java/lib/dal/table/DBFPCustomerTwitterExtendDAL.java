@@ -479,8 +479,12 @@ public class DBFPCustomerTwitterExtendDAL {
 						"", "");
 				// Only the first result row is read. With strGroupBy set, this is the count of the
 				// first group only. If no row comes back, the result stays 0.
-				if (c.moveToNext()) {
-					Result = c.getInt(0);
+				try {
+					if (c.moveToNext()) {
+						Result = c.getInt(0);
+					}
+				} finally {
+					c.close();
 				}
 			}
 			return Result;
