@@ -562,7 +562,11 @@ public class DBFPCustomerVideoExtendDAL {
 						strWheres, strGroupBy, strHaving, "", "");
 				// If the cursor has no row, which can happen when grouping leaves no groups, the
 				// result is 0.
-				return cursor.moveToNext() ? cursor.getInt(0) : 0;
+				try {
+					return cursor.moveToNext() ? cursor.getInt(0) : 0;
+				} finally {
+					cursor.close();
+				}
 			} else {
 				return 0;
 			}
