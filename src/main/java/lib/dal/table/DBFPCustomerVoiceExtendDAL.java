@@ -738,9 +738,13 @@ public class DBFPCustomerVoiceExtendDAL {
 				String[] strColumns = {"count(*)"};
 				// get cursor
 				Cursor cursor = sqlDB.query(blDistinct.booleanValue(), "FP_CustomerVoiceExtend", strColumns, strWhere, strWheres, strGroupBy, strHaving, "", "");
-				// read the count from the first row
-				if (cursor.moveToNext()) {
-					returnValue = cursor.getInt(0);
+				try {
+					// read the count from the first row
+					if (cursor.moveToNext()) {
+						returnValue = cursor.getInt(0);
+					}
+				} finally {
+					cursor.close();
 				}
 			}
 			return returnValue;
