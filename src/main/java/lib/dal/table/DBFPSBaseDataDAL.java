@@ -991,9 +991,16 @@ public class DBFPSBaseDataDAL
 				
 	        	Cursor cursor = sqlDB.query(blDistinct,"FP_SBaseData", strColumns, strWhere, strWheres, strGroupBy, strHaving, strOrderBy,strLimit);
 			  
-	        	if(cursor.moveToNext())
+	        	try
 	        	{
-	        		intRe=cursor.getInt(0);			 	       		
+		        	if(cursor.moveToNext())
+		        	{
+		        		intRe=cursor.getInt(0);			 	       		
+		        	}
+	        	}
+	        	finally
+	        	{
+	        		cursor.close();
 	        	}
         	}
 	    }
