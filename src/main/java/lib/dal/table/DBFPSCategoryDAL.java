@@ -770,8 +770,12 @@ public class DBFPSCategoryDAL {
 				// there is one row per group, and only the first group's count is returned. With
 				// no grouping and no matches, the single row holds 0.
 				Cursor result = sqlDB.query(blDistinct, "FP_SCategory", strColumns, strWhere, strWheres, strGroupBy, strHaving, strOrderBy, "");			
-				if (result.moveToNext()){
-					intResult = result.getInt(0);
+				try{
+					if (result.moveToNext()){
+						intResult = result.getInt(0);
+					}
+				}finally{
+					result.close();
 				}
 			}
 			return intResult;			
