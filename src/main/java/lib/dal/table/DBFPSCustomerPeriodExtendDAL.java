@@ -753,9 +753,16 @@ public class DBFPSCustomerPeriodExtendDAL
 				Cursor cursor = sqlDB.query(blDistinct, "FP_SCustomerPeriodExtend",	strColumns, strWhere, strWhereValues, 
 							strGroupBy, strHaving, "", "");
 			
-				if (cursor.moveToNext())
+				try
 				{
-					intBack = cursor.getInt(0);
+					if (cursor.moveToNext())
+					{
+						intBack = cursor.getInt(0);
+					}
+				}
+				finally
+				{
+					cursor.close();
 				}
 			}
 			return intBack;
