@@ -671,8 +671,12 @@ public class DBFPSCustomerPhotoExtendDAL {
 				// Only the first row is read. With a group-by clause the query yields one count
 				// per group, so the result is the count of the first group only. If no row comes
 				// back, the result stays 0.
-				if (cursor.moveToNext()) {
-					result = cursor.getInt(0);
+				try {
+					if (cursor.moveToNext()) {
+						result = cursor.getInt(0);
+					}
+				} finally {
+					cursor.close();
 				}
 			}
 			return result;
