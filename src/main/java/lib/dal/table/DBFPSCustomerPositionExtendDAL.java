@@ -833,9 +833,16 @@ public class DBFPSCustomerPositionExtendDAL
 				// Empty order and limit strings add no clause to the query.
 				Cursor cursor = sqlDB.query(blDistinct, "FP_SCustomerPositionExtend", strColumns, strWhere, strWheres, strGroupBy, strHaving, strOrederBy, strLimit);
 				
-				if (cursor.moveToNext())
+				try
 				{
-					result = cursor.getInt(0);
+					if (cursor.moveToNext())
+					{
+						result = cursor.getInt(0);
+					}
+				}
+				finally
+				{
+					cursor.close();
 				}
 			}
 			
