@@ -887,9 +887,13 @@ public class DBFPSCustomerTaskExtendDAL {
 						strColumns, strWhere, strWheres, 
 						strGroupBy, strHaving, "", "");				
 
-				while (cursor.moveToNext()) {    
-					intCount = cursor.getInt(0);
-					break;					
+				try {
+					while (cursor.moveToNext()) {    
+						intCount = cursor.getInt(0);
+						break;					
+					}
+				} finally {
+					cursor.close();
 				}
 			}
 			return intCount;	
