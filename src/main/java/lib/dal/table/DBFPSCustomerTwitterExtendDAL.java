@@ -789,9 +789,13 @@ public class DBFPSCustomerTwitterExtendDAL {
 				// Only the first row is read. Without strGroupBy that row is the whole count. With
 				// strGroupBy it is the count of the first group only, and the result is 0 when no
 				// group matches.
-				while (objCursor.moveToNext()) {
-					nCount = objCursor.getInt(0);
-					break;
+				try {
+					while (objCursor.moveToNext()) {
+						nCount = objCursor.getInt(0);
+						break;
+					}
+				} finally {
+					objCursor.close();
 				}
 			}
 		} catch (Exception e) {
