@@ -587,9 +587,16 @@ public class DBFPSCustomerVideoExtendDAL {
 				
 				// With strGroupBy set, count(*) yields one row per group and only the first
 				// group's count is read. No rows at all leaves the result at 0.
-				if (m_Cursor.moveToNext()) 
+				try
 				{
-					result = m_Cursor.getInt(0);
+					if (m_Cursor.moveToNext()) 
+					{
+						result = m_Cursor.getInt(0);
+					}
+				}
+				finally
+				{
+					m_Cursor.close();
 				}	
 			}		
 			
