@@ -546,8 +546,12 @@ public class DBFPSCustomerVoiceExtendDAL {
 				Cursor cursor = sqlDB.query(blDistinct, "FP_SCustomerVoiceExtend",
 						strColumns, strWhere, strWheres, strGroupBy, strHaving,
 						"", "");
-				if (cursor.moveToNext()) {
-					result = cursor.getInt(0);
+				try {
+					if (cursor.moveToNext()) {
+						result = cursor.getInt(0);
+					}
+				} finally {
+					cursor.close();
 				}
 			}
 			return result;
