@@ -390,12 +390,16 @@ public class FPBaseDataDAL {
 
                 // getFromCursor advances one row per call, so this loop collects every row until
                 // it returns null.
-                do {
-                    model = FPBaseDataDAL.getFromCursor(cursor);
-                    if (model != null) {
-                        models.add(model);
-                    }
-                } while (model != null);
+                try {
+                    do {
+                        model = FPBaseDataDAL.getFromCursor(cursor);
+                        if (model != null) {
+                            models.add(model);
+                        }
+                    } while (model != null);
+                } finally {
+                    cursor.close();
+                }
             }
 
             return models;
@@ -458,7 +462,11 @@ public class FPBaseDataDAL {
 
                 // Only the first row of the cursor is used. The result is null when the cursor is
                 // empty.
-                model = getFromCursor(cursor);
+                try {
+                    model = getFromCursor(cursor);
+                } finally {
+                    cursor.close();
+                }
             }
 
             return model;
