@@ -425,6 +425,7 @@ public class FPCBaseDataDAL {
                     FPCBaseData model;
                     //endregion
 
+                    try {
                     do {
                         //region 获取FPCBaseData对象，不为null则添加到数组
                         model = FPCBaseDataDAL.getFromCursor(cursor);
@@ -434,6 +435,9 @@ public class FPCBaseDataDAL {
                         //endregion
                     }
                     while (model != null);
+                    } finally {
+                        cursor.close();
+                    }
                 }
             }
             return models;
@@ -520,7 +524,11 @@ public class FPCBaseDataDAL {
                 //endregion
 
                 //region 获取FPCBaseData对象
-                model = FPCBaseDataDAL.getFromCursor(cursor);
+                try {
+                    model = FPCBaseDataDAL.getFromCursor(cursor);
+                } finally {
+                    cursor.close();
+                }
                 //endregion
             }
 
