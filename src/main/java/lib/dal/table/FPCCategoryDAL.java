@@ -324,13 +324,17 @@ public class FPCCategoryDAL {
 				// value returns an empty list.
 				if (intCount==-1 || intCount>0) {
 					Cursor cursor = DBFPCCategoryDAL.getByWhere(sqlDB, blDistinct, strWhere, strWheres, strGroupBy, strHaving, strOrderBy, intStart, intCount);
-					FPCCategory model;
-					do {
-						model = getFromCursor(cursor);
-						if (model!=null) {
-							models.add(model);
-						}
-					} while (model!=null);
+					try {
+						FPCCategory model;
+						do {
+							model = getFromCursor(cursor);
+							if (model!=null) {
+								models.add(model);
+							}
+						} while (model!=null);
+					} finally {
+						cursor.close();
+					}
 				}
 			}
 		} catch (Exception e) {
@@ -387,8 +391,12 @@ public class FPCCategoryDAL {
 			model = null;
 			if (Debug.DB) {
 				Cursor cursor = DBFPCCategoryDAL.getByID(sqlDB, ConID);
-				// Only the first row is read, so a duplicate ID yields a single model.
-				model = getFromCursor(cursor);
+				try {
+					// Only the first row is read, so a duplicate ID yields a single model.
+					model = getFromCursor(cursor);
+				} finally {
+					cursor.close();
+				}
 			}
 		} catch (Exception e) {
 			throw e;
