@@ -386,15 +386,19 @@ public class FPCConfigDAL {
 						intCount
 				);
 
-				while (true) {
-					// 获取Model
-					FPCConfig model = getFromCursor(cursor);
-					if (model != null) {
-						// 添加到ArrayList
-						models.add(model);
-					} else {
-						break;
+				try {
+					while (true) {
+						// 获取Model
+						FPCConfig model = getFromCursor(cursor);
+						if (model != null) {
+							// 添加到ArrayList
+							models.add(model);
+						} else {
+							break;
+						}
 					}
+				} finally {
+					cursor.close();
 				}
 			}
 
@@ -462,8 +466,12 @@ public class FPCConfigDAL {
 					ConID
 				);
 
-				// 获取Model
-				model = getFromCursor(cursor);
+				try {
+					// 获取Model
+					model = getFromCursor(cursor);
+				} finally {
+					cursor.close();
+				}
 			}
 
 			return model;
