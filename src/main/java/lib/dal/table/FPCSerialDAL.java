@@ -302,6 +302,7 @@ public class FPCSerialDAL {
 				// 获取数据列表:
 				Cursor cursor = DBFPCSerialDAL.getByWhere( sqlDB, 
 						blDistinct, strWhere, strWheres, strGroupBy, strHaving, strOrderBy, intStart, intCount );
+				try {
 				FPCSerial model;
 				// getFromCursor consumes one row per call, so the first null ends the loop after
 				// the last row.
@@ -313,7 +314,10 @@ public class FPCSerialDAL {
 						// 添加信息到列表中:
 						models.add( model );
 					else break;
-				}				
+				}
+				} finally {
+					cursor.close();
+				}
 			}
 			// 返回操作结果:
 			return models;
@@ -362,7 +366,11 @@ public class FPCSerialDAL {
 				// 获取数据列表:
 				Cursor cursor = DBFPCSerialDAL.getByID( sqlDB, ConID );
 				// 获取数据信息:	
+				try {
 				model = getFromCursor( cursor );
+				} finally {
+					cursor.close();
+				}
 			}
 			else model = null;
 			// 返回操作结果:
