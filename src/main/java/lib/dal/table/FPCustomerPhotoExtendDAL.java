@@ -320,6 +320,7 @@ public class FPCustomerPhotoExtendDAL {
 				// returns an empty list without touching the database.
 				if (intCount == -1 || intCount > 0) {
 					Cursor cursor = DBFPCustomerPhotoExtendDAL.getByWhere(sqlDB,blDistinct,strWhere,strWheres,strGroupBy,strHaving,strOrderBy,intStart,intCount);
+					try {
 					FPCustomerPhotoExtend model;
 					// Each getFromCursor call advances the cursor by one row. The loop ends at the
 					// first null, when the cursor has no rows left.
@@ -330,6 +331,9 @@ public class FPCustomerPhotoExtendDAL {
 						}
 					}
 					while (model != null);
+					} finally {
+						cursor.close();
+					}
 				}
 			}
 			return models;
@@ -375,7 +379,11 @@ public class FPCustomerPhotoExtendDAL {
 			FPCustomerPhotoExtend model = null;
 			if(Debug.DB == true){
 				Cursor cursor=DBFPCustomerPhotoExtendDAL.getByID(sqlDB,ConID);
-				model=FPCustomerPhotoExtendDAL.getFromCursor(cursor);
+				try {
+					model=FPCustomerPhotoExtendDAL.getFromCursor(cursor);
+				} finally {
+					cursor.close();
+				}
 			}
 			return model;
 		} catch (Exception e) {
