@@ -364,11 +364,17 @@ public class FPCustomerPositionExtendDAL
 				FPCustomerPositionExtend model;
 				// getFromCursor advances the cursor itself, so moveToNext must not also be called
 				// here or rows would be skipped.
-				do
+				try
 				{
-					model = getFromCursor(cursor);
-					if(model != null){models.add(model);}
-				}while(model!=null);
+					do
+					{
+						model = getFromCursor(cursor);
+						if(model != null){models.add(model);}
+					}while(model!=null);
+				}finally
+				{
+					cursor.close();
+				}
 			}
 
 			return models;
@@ -442,7 +448,13 @@ public class FPCustomerPositionExtendDAL
 						ID
 				);
 
-				model = getFromCursor(cursor);
+				try
+				{
+					model = getFromCursor(cursor);
+				}finally
+				{
+					cursor.close();
+				}
 			}
 
 			return model;
