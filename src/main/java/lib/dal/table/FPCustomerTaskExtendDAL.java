@@ -319,7 +319,7 @@ public class FPCustomerTaskExtendDAL {
             String strOrderBy, int intStart, int intCount) throws Exception {
         FPCustomerTaskExtend model;
         ArrayList<FPCustomerTaskExtend> models = new ArrayList<FPCustomerTaskExtend>();
-        Cursor cursor;
+        Cursor cursor = null;
         try {
             if (Debug.DB && (intCount == -1 || intCount > 0)) {
                 cursor = DBFPCustomerTaskExtendDAL.getByWhere(sqlDB, blDistinct, strWhere,
@@ -337,6 +337,10 @@ public class FPCustomerTaskExtendDAL {
             }
         } catch (Exception e) {
             throw e;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return models;
     }
@@ -369,7 +373,7 @@ public class FPCustomerTaskExtendDAL {
      */
     public static FPCustomerTaskExtend getByID(SQLiteDatabase sqlDB, String ConID)
             throws Exception {
-        Cursor cursor;
+        Cursor cursor = null;
         FPCustomerTaskExtend model = null;
         try {
             if (Debug.DB) {
@@ -378,6 +382,10 @@ public class FPCustomerTaskExtendDAL {
             }
         } catch (Exception e) {
             throw e;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return model;
     }
