@@ -255,6 +255,7 @@ public class FPCustomerTwitterExtendDAL {
 			if(Debug.DB){
 				if(intCount==-1||intCount>0){
 					Cursor cursor = DBFPCustomerTwitterExtendDAL.getByWhere(sqlDB, blDistinct, strWhere, strWheres, strGroupBy, strHaving, strOrderBy, intStart, intCount);
+					try{
 					
 					FPCustomerTwitterExtend model;
 					// getFromCursor returns null once the rows run out, and that ends the loop.
@@ -265,6 +266,9 @@ public class FPCustomerTwitterExtendDAL {
 							models.add(model);
 						}
 					}while(model!=null);
+					}finally{
+						cursor.close();
+					}
 		 		}
 			}
 			return models;
@@ -295,7 +299,12 @@ public class FPCustomerTwitterExtendDAL {
 	public static FPCustomerTwitterExtend getByID(SQLiteDatabase sqlDB, String ConID) throws Exception{
 		try{
 			if(Debug.DB){
-				return getFromCursor(DBFPCustomerTwitterExtendDAL.getByID(sqlDB, ConID));
+				Cursor cursor = DBFPCustomerTwitterExtendDAL.getByID(sqlDB, ConID);
+				try{
+					return getFromCursor(cursor);
+				}finally{
+					cursor.close();
+				}
 			}else{
 				return null;
 			}
