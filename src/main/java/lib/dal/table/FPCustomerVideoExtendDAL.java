@@ -302,15 +302,19 @@ public class FPCustomerVideoExtendDAL {
                 // negative number returns an empty list without touching the database.
                 if (dataCount == -1 || dataCount > 0) {
                     Cursor cursor = DBFPCustomerVideoExtendDAL.getByWhere(sqlDB, distinct, selection, selectionAr, groupBy, having, orderBy, startIndex, dataCount);
-                    FPCustomerVideoExtend model = null;
-                    // The loop stops at the first null from getFromCursor, which is the end of the
-                    // cursor, so it reads every row the cursor holds.
-                    do {
-                        model = getFromCursor(cursor);
-                        if (model != null) {
-                            models.add(model);
-                        }
-                    } while (model != null);
+                    try {
+                        FPCustomerVideoExtend model = null;
+                        // The loop stops at the first null from getFromCursor, which is the end of the
+                        // cursor, so it reads every row the cursor holds.
+                        do {
+                            model = getFromCursor(cursor);
+                            if (model != null) {
+                                models.add(model);
+                            }
+                        } while (model != null);
+                    } finally {
+                        cursor.close();
+                    }
                 }
             }
             return models;
@@ -361,7 +365,11 @@ public class FPCustomerVideoExtendDAL {
                 // Only the first row of the cursor is read, and the result is null when no row
                 // matches ConID.
                 Cursor cursor = DBFPCustomerVideoExtendDAL.getByID(sqlDB, ConID);
-                model = FPCustomerVideoExtendDAL.getFromCursor(cursor);
+                try {
+                    model = FPCustomerVideoExtendDAL.getFromCursor(cursor);
+                } finally {
+                    cursor.close();
+                }
             }
             return model;
         } catch (Exception ex) {
