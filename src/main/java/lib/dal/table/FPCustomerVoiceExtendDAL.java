@@ -315,14 +315,21 @@ public class FPCustomerVoiceExtendDAL
 			{
 				FPCustomerVoiceExtend model;
 				Cursor cursor = DBFPCustomerVoiceExtendDAL.getByWhere(sqlDB,blDistinct,strWhere,strWheres,strGroupBy,strHaving,strOrderBy,intStart,intCount);
-				do
+				try
 				{
-					model = FPCustomerVoiceExtendDAL.getFromCursor(cursor);
-					if(model!=null)
+					do
 					{
-						models.add(model);
-					}
-				}while(model!=null);
+						model = FPCustomerVoiceExtendDAL.getFromCursor(cursor);
+						if(model!=null)
+						{
+							models.add(model);
+						}
+					}while(model!=null);
+				}
+				finally
+				{
+					cursor.close();
+				}
 			} 
 		}
 		return models;
@@ -350,7 +357,14 @@ public class FPCustomerVoiceExtendDAL
 		if(Debug.DB)
 		{
 			Cursor cursor = DBFPCustomerVoiceExtendDAL.getByID(sqlDB,ConID);
-			model = FPCustomerVoiceExtendDAL.getFromCursor(cursor);
+			try
+			{
+				model = FPCustomerVoiceExtendDAL.getFromCursor(cursor);
+			}
+			finally
+			{
+				cursor.close();
+			}
 		}
 		return model;
 	}
