@@ -374,14 +374,18 @@ public class FPSBaseDataDAL {
         FPSBaseData model = null;
         Cursor cursor = DBFPSBaseDataDAL.getByWhere(sqlDB, blDistinct, strWhere, strWheres, strGroupBy, strHaving, strOrderBy, intStart, intCount);
 
-        // The loop stops at the first null from getFromCursor, which is after the last row.
-        do {
-          model = FPSBaseDataDAL.getFromCursor(cursor);
+        try {
+          // The loop stops at the first null from getFromCursor, which is after the last row.
+          do {
+            model = FPSBaseDataDAL.getFromCursor(cursor);
 
-          if (model != null) {
-            models.add(model);
-          }
-        } while (model != null);
+            if (model != null) {
+              models.add(model);
+            }
+          } while (model != null);
+        } finally {
+          cursor.close();
+        }
       }
     } catch (Exception ex) {
       throw ex;
@@ -426,7 +430,13 @@ public class FPSBaseDataDAL {
 
     try {
       if (Debug.DB) {
-        model = getFromCursor(DBFPSBaseDataDAL.getByID(sqlDB, ConID));
+        Cursor cursor = DBFPSBaseDataDAL.getByID(sqlDB, ConID);
+
+        try {
+          model = getFromCursor(cursor);
+        } finally {
+          cursor.close();
+        }
       }
     } catch (Exception ex) {
       throw ex;
@@ -806,7 +816,13 @@ public class FPSBaseDataDAL {
 
     try {
       if (Debug.DB) {
-        model = getFromCursor(DBFPSBaseDataDAL.getByServerID(sqlDB, ConServerID));
+        Cursor cursor = DBFPSBaseDataDAL.getByServerID(sqlDB, ConServerID);
+
+        try {
+          model = getFromCursor(cursor);
+        } finally {
+          cursor.close();
+        }
       }
     } catch (Exception ex) {
       throw ex;
