@@ -403,12 +403,16 @@ public class FPSCategoryDAL {
 				FPSCategory model;
 				// getFromCursor moves the cursor itself, so this loop keeps going until it returns
 				// null. Every row of the result is read in order.
-				do {
-					model = FPSCategoryDAL.getFromCursor(cursor);
-					if (model != null) {
-						models.add(model);
-					}
-				} while (model != null);
+				try {
+					do {
+						model = FPSCategoryDAL.getFromCursor(cursor);
+						if (model != null) {
+							models.add(model);
+						}
+					} while (model != null);
+				} finally {
+					cursor.close();
+				}
 			}
 			return models;
 		} catch (Exception e) {
@@ -460,7 +464,11 @@ public class FPSCategoryDAL {
 			if (Debug.DB) {
 				Cursor cursor = DBFPSCategoryDAL.getByID(sqlDB, ConID);
 				// Only the first matching row is read. The result is null when no row has this ID.
-				model = FPSCategoryDAL.getFromCursor(cursor);
+				try {
+					model = FPSCategoryDAL.getFromCursor(cursor);
+				} finally {
+					cursor.close();
+				}
 			}
 			return model;
 		} catch (Exception e) {
@@ -818,7 +826,11 @@ public class FPSCategoryDAL {
 				Cursor cursor = DBFPSCategoryDAL.getByServerID(sqlDB, ConServerID);
 				// Only the first row with this ServerID is read. The result is null when there is
 				// none.
-				model = FPSCategoryDAL.getFromCursor(cursor);
+				try {
+					model = FPSCategoryDAL.getFromCursor(cursor);
+				} finally {
+					cursor.close();
+				}
 			}
 			return model;
 		} catch (Exception e) {
