@@ -286,11 +286,15 @@ public class FPSCustomerPeriodExtendDAL {
 					FPSCustomerPeriodExtend model;
 					Cursor _cursor = DBFPSCustomerPeriodExtendDAL.getByWhere(sqlDB, blDistinct, strWhere, strWheres, strGroupBy, strHaving, strOrderBy, intStart, intCount);
 					// Rows are read until getFromCursor returns null at the end of the cursor.
-					do{
-						model = getFromCursor(_cursor);
-						if(model!=null)
-							models.add(model);
-					}while(model!=null);
+					try{
+						do{
+							model = getFromCursor(_cursor);
+							if(model!=null)
+								models.add(model);
+						}while(model!=null);
+					}finally{
+						_cursor.close();
+					}
 				}
 			}
 			return models;
@@ -337,7 +341,12 @@ public class FPSCustomerPeriodExtendDAL {
 		try {
 			FPSCustomerPeriodExtend model = null;
  			if(Debug.DB){
-				model = getFromCursor(DBFPSCustomerPeriodExtendDAL.getByID(sqlDB, ConID));
+				Cursor _cursor = DBFPSCustomerPeriodExtendDAL.getByID(sqlDB, ConID);
+				try{
+					model = getFromCursor(_cursor);
+				}finally{
+					_cursor.close();
+				}
  			}
 			return model;
 		} catch (Exception e) {
@@ -519,7 +528,12 @@ public class FPSCustomerPeriodExtendDAL {
 		try {
 			FPSCustomerPeriodExtend model = null;
  			if(Debug.DB){
-				model = getFromCursor(DBFPSCustomerPeriodExtendDAL.getByServerID(sqlDB, ConServerID));
+				Cursor _cursor = DBFPSCustomerPeriodExtendDAL.getByServerID(sqlDB, ConServerID);
+				try{
+					model = getFromCursor(_cursor);
+				}finally{
+					_cursor.close();
+				}
  			}
 			return model;
 		} catch (Exception e) {
