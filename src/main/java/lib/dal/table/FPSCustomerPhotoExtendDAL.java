@@ -448,14 +448,21 @@ public class FPSCustomerPhotoExtendDAL
                     Cursor cursor = DBFPSCustomerPhotoExtendDAL.getByWhere(sqlDB, blDistinct, strWhere, strWheres, strGroupBy, strHaving, strOrderBy, intStart, intCount);
     
                     // Rows are read until getFromCursor returns null at the end of the cursor.
-                    while (true)
+                    try
                     {
-                        FP_model = getFromCursor(cursor);
+                        while (true)
+                        {
+                            FP_model = getFromCursor(cursor);
     
-                        if(FP_model != null)
-                            result.add(FP_model);
-                        else
-                            break;
+                            if(FP_model != null)
+                                result.add(FP_model);
+                            else
+                                break;
+                        }
+                    }
+                    finally
+                    {
+                        cursor.close();
                     }
                 }
             }
@@ -535,7 +542,14 @@ public class FPSCustomerPhotoExtendDAL
 
                 // Only the first row of the cursor is used. The result is null when no row
                 // matches.
-                result = getFromCursor(cursor);
+                try
+                {
+                    result = getFromCursor(cursor);
+                }
+                finally
+                {
+                    cursor.close();
+                }
             }
         }
         catch (Exception e)
@@ -825,7 +839,14 @@ public class FPSCustomerPhotoExtendDAL
                 Cursor cursor = DBFPSCustomerPhotoExtendDAL.getByServerID(sqlDB, ConServerID);
 
                 // Only the first row with this server ID is returned, or null when none exists.
-                result = getFromCursor(cursor);
+                try
+                {
+                    result = getFromCursor(cursor);
+                }
+                finally
+                {
+                    cursor.close();
+                }
             }
         }
         catch (Exception e)
@@ -932,8 +953,7 @@ public class FPSCustomerPhotoExtendDAL
                     File fSource = new File(strFileLocal);
                 
                     // If the local file is gone, the record still syncs with an empty photo
-                    // instead of failing. The local path is then not replaced or deleted later,
-                    // because the new value does not start with local.
+                    // instead of failing, and the row then takes the empty photo too.
                     if(!fSource.isFile() || !fSource.exists())
                         modelFPCustomerPhotoExtend.FP_Photo = "";
                     else
@@ -951,8 +971,10 @@ public class FPSCustomerPhotoExtendDAL
                         
                         @SuppressWarnings("unchecked")
                         ArrayList<ResultForPreUploadFile> modelResultForPreUploadFiles = (ArrayList<ResultForPreUploadFile>)result.Data;
-                        // With an empty pre-upload list nothing is uploaded and the server model's
-                        // photo is left unset.
+                        // With an empty pre-upload list nothing is uploaded and the sync is
+                        // refused, so the local file stays for the next attempt.
+                        if(modelResultForPreUploadFiles.size() == 0)
+                            return ResultDAL.defeat(1);
                         if(modelResultForPreUploadFiles.size() > 0)
                         {
                             String strPath = modelResultForPreUploadFiles.get(0).strPath;
