@@ -418,15 +418,22 @@ public class FPSCustomerPositionExtendDAL
 					FPSCustomerPositionExtend model;
 					// getFromCursor advances the cursor itself, so this loop must not call
 					// moveToNext.
-					do
+					try
 					{
-						model = getFromCursor( cursor );
-						if ( model != null )
+						do
 						{
-							models.add( model );
+							model = getFromCursor( cursor );
+							if ( model != null )
+							{
+								models.add( model );
+							}
 						}
+						while ( model != null );
 					}
-					while ( model != null );
+					finally
+					{
+						cursor.close();
+					}
 				}
 			}
 			return models;
@@ -469,7 +476,15 @@ public class FPSCustomerPositionExtendDAL
 			FPSCustomerPositionExtend model = null;
 			if ( Debug.DB )
 			{
-				model = getFromCursor( DBFPSCustomerPositionExtendDAL.getByID( sqlDB, ConID ) );
+				Cursor cursor = DBFPSCustomerPositionExtendDAL.getByID( sqlDB, ConID );
+				try
+				{
+					model = getFromCursor( cursor );
+				}
+				finally
+				{
+					cursor.close();
+				}
 			}
 			return model;
 		}
@@ -830,7 +845,15 @@ public class FPSCustomerPositionExtendDAL
 			FPSCustomerPositionExtend model = null;
 			if ( Debug.DB )
 			{
-				model = getFromCursor( DBFPSCustomerPositionExtendDAL.getByServerID( sqlDB, ConServerID ) );
+				Cursor cursor = DBFPSCustomerPositionExtendDAL.getByServerID( sqlDB, ConServerID );
+				try
+				{
+					model = getFromCursor( cursor );
+				}
+				finally
+				{
+					cursor.close();
+				}
 			}
 			return model;
 		}
