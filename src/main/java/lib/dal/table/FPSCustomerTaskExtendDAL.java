@@ -343,14 +343,18 @@ public class FPSCustomerTaskExtendDAL {
 					Cursor cursor = DBFPSCustomerTaskExtendDAL.getByWhere(
 							sqlDB, blDistinct, strWhere, strWheres, strGroupBy,
 							strHaving, strOrderBy, intStart, intCount);
-					FPSCustomerTaskExtend model;
-					// Keeps reading rows until getFromCursor returns null at the end of the
-					// cursor.
-					do {
-						model = FPSCustomerTaskExtendDAL.getFromCursor(cursor);
-						if (model != null)
-							models.add(model);
-					} while (model != null);
+					try {
+						FPSCustomerTaskExtend model;
+						// Keeps reading rows until getFromCursor returns null at the end of the
+						// cursor.
+						do {
+							model = FPSCustomerTaskExtendDAL.getFromCursor(cursor);
+							if (model != null)
+								models.add(model);
+						} while (model != null);
+					} finally {
+						cursor.close();
+					}
 				}
 			}
 			return models;
@@ -412,9 +416,13 @@ public class FPSCustomerTaskExtendDAL {
 
 				Cursor cursor = DBFPSCustomerTaskExtendDAL.getByID(sqlDB,
 						ConID);
-				// Only the first row of the cursor is read. The result is null when no row has
-				// that ID.
-				model = FPSCustomerTaskExtendDAL.getFromCursor(cursor);
+				try {
+					// Only the first row of the cursor is read. The result is null when no row has
+					// that ID.
+					model = FPSCustomerTaskExtendDAL.getFromCursor(cursor);
+				} finally {
+					cursor.close();
+				}
 			}
 			return model;
 		} catch (Exception e) {
@@ -461,9 +469,13 @@ public class FPSCustomerTaskExtendDAL {
 
 				Cursor cursor = DBFPSCustomerTaskExtendDAL.getByServerID(sqlDB,
 						ConServerID);
-				// Only the first matching row is read. The result is null when no row has that
-				// server ID.
-				model = FPSCustomerTaskExtendDAL.getFromCursor(cursor);
+				try {
+					// Only the first matching row is read. The result is null when no row has that
+					// server ID.
+					model = FPSCustomerTaskExtendDAL.getFromCursor(cursor);
+				} finally {
+					cursor.close();
+				}
 			}
 			return model;
 		} catch (Exception e) {
