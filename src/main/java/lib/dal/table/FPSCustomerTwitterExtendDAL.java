@@ -309,6 +309,8 @@ public class FPSCustomerTwitterExtendDAL {
 					FPSCustomerTwitterExtend model=null;
 					// Rows are collected until getFromCursor returns null, which happens once the
 					// cursor is exhausted.
+					try
+					{
 					do
 			  		{   
 		                model=FPSCustomerTwitterExtendDAL.getFromCursor(cs);
@@ -317,6 +319,11 @@ public class FPSCustomerTwitterExtendDAL {
 		            	    models.add(model);
 		                }
 			  		 }while(model!=null);
+					}
+					finally
+					{
+						cs.close();
+					}
 				}
 			}
 			return models;
@@ -357,7 +364,14 @@ public class FPSCustomerTwitterExtendDAL {
 				{
 					Cursor cs=DBFPSCustomerTwitterExtendDAL.getByID(sqlDB,ConID);
 					// Only the first cursor row is mapped; null comes back when there is none.
-					model=FPSCustomerTwitterExtendDAL.getFromCursor(cs);
+					try
+					{
+						model=FPSCustomerTwitterExtendDAL.getFromCursor(cs);
+					}
+					finally
+					{
+						cs.close();
+					}
 				}
 				return model;
 			}
@@ -563,7 +577,14 @@ public class FPSCustomerTwitterExtendDAL {
 				if (Debug.DB)
 				{
 					Cursor cs=DBFPSCustomerTwitterExtendDAL.getByServerID(sqlDB,ConServerID);
-					model=FPSCustomerTwitterExtendDAL.getFromCursor(cs);
+					try
+					{
+						model=FPSCustomerTwitterExtendDAL.getFromCursor(cs);
+					}
+					finally
+					{
+						cs.close();
+					}
 				}
 				return model;
 			}
