@@ -310,12 +310,16 @@ public class FPSCustomerVideoExtendDAL {
 				FPSCustomerVideoExtend model;
 				// getFromCursor advances the cursor itself, and the loop stops at the first null
 				// it returns.
-				do {
-					model = FPSCustomerVideoExtendDAL.getFromCursor(cursor);
-					if (model != null) {
-						models.add(model);
-					}
-				} while (model != null);
+				try {
+					do {
+						model = FPSCustomerVideoExtendDAL.getFromCursor(cursor);
+						if (model != null) {
+							models.add(model);
+						}
+					} while (model != null);
+				} finally {
+					cursor.close();
+				}
 			}
 		} catch (Exception e) {
 			throw e;
@@ -351,7 +355,11 @@ public class FPSCustomerVideoExtendDAL {
 				Cursor cursor = DBFPSCustomerVideoExtendDAL.getByID(sqlDB,
 						ConID);
 				// Only the first row of the result is read.
-				model = FPSCustomerVideoExtendDAL.getFromCursor(cursor);
+				try {
+					model = FPSCustomerVideoExtendDAL.getFromCursor(cursor);
+				} finally {
+					cursor.close();
+				}
 			}
 		} catch (Exception e) {
 			throw e;
@@ -647,7 +655,11 @@ public class FPSCustomerVideoExtendDAL {
 				Cursor cursor = DBFPSCustomerVideoExtendDAL.getByServerID(
 						sqlDB, ConServerID);
 				// Only the first matching row is read.
-				model = FPSCustomerVideoExtendDAL.getFromCursor(cursor);
+				try {
+					model = FPSCustomerVideoExtendDAL.getFromCursor(cursor);
+				} finally {
+					cursor.close();
+				}
 			}
 		} catch (Exception e) {
 			throw e;
@@ -720,8 +732,8 @@ public class FPSCustomerVideoExtendDAL {
 						String strData = Base64.encodeToString(
 								FileDAL.read(strFileLocal), Base64.DEFAULT);
 						// Pre-upload reserves a server path and file name. If it returns an empty
-						// list, the outgoing video field stays at the model's default and no file
-						// is sent.
+						// list, nothing is uploaded and the sync is refused, so the local file stays
+						// for the next attempt.
 						Result = FileExtendDAL.preuploadFile(
 								Customer.strCustomerID, User.strIP,
 								User.strMAC, strExt);
@@ -730,6 +742,9 @@ public class FPSCustomerVideoExtendDAL {
 						}
 						@SuppressWarnings("unchecked")
 						ArrayList<ResultForPreUploadFile> modelResultForPreUploadFiles = (ArrayList<ResultForPreUploadFile>) Result.Data;
+						if (modelResultForPreUploadFiles.size() == 0) {
+							return ResultDAL.defeat(1);
+						}
 						if (modelResultForPreUploadFiles.size() > 0) {
 							String strPath = modelResultForPreUploadFiles.get(0).strPath;
 							String strFileName = modelResultForPreUploadFiles.get(
