@@ -296,13 +296,20 @@ public class FPSCustomerVoiceExtendDAL
 					Cursor cur;
 					cur=DBFPSCustomerVoiceExtendDAL.getByWhere(sqlDB, blDistinct, strWhere, strWheres, strGroupBy, strHaving, strOrderBy, intStart, intCount);
 					FPSCustomerVoiceExtend model;
-					// Reads rows until getFromCursor reports the cursor exhausted.
-					do
+					try
 					{
-						model=getFromCursor(cur);
-						if(model!=null)
-							models.add(model);
-					}while(model!=null);
+						// Reads rows until getFromCursor reports the cursor exhausted.
+						do
+						{
+							model=getFromCursor(cur);
+							if(model!=null)
+								models.add(model);
+						}while(model!=null);
+					}
+					finally
+					{
+						cur.close();
+					}
 				}
 			}
 			return models;
@@ -343,8 +350,15 @@ public class FPSCustomerVoiceExtendDAL
 			if(Debug.DB)
 			{
 				Cursor cur=DBFPSCustomerVoiceExtendDAL.getByID(sqlDB, ConID);
-				// Only the first matching row is read; the result is null when none matches.
-				model=getFromCursor(cur);
+				try
+				{
+					// Only the first matching row is read; the result is null when none matches.
+					model=getFromCursor(cur);
+				}
+				finally
+				{
+					cur.close();
+				}
 			}
 			return model;
 		}
@@ -598,7 +612,14 @@ public class FPSCustomerVoiceExtendDAL
 			if(Debug.DB)
 			{
 				Cursor cur=DBFPSCustomerVoiceExtendDAL.getByServerID(sqlDB, ConServerID);
-				model=getFromCursor(cur);
+				try
+				{
+					model=getFromCursor(cur);
+				}
+				finally
+				{
+					cur.close();
+				}
 			}
 			return model;
 		}
@@ -687,8 +708,10 @@ public class FPSCustomerVoiceExtendDAL
 						
 						ArrayList<ResultForPreUploadFile> modelResultForPreUploadFiles;
 						modelResultForPreUploadFiles=(ArrayList<ResultForPreUploadFile>)result.Data;
-						// With an empty preupload list, nothing is uploaded and FP_Voice on the
-						// outgoing record is not assigned here.
+						// With an empty preupload list, nothing is uploaded and the sync is
+						// refused, so the local file stays for the next attempt.
+						if(modelResultForPreUploadFiles.size()==0)
+							return ResultDAL.defeat(1);
 						if(modelResultForPreUploadFiles.size()>0)
 						{
 							strPath=modelResultForPreUploadFiles.get(0).strPath;
