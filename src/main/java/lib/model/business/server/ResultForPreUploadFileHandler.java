@@ -17,6 +17,7 @@ public final class ResultForPreUploadFileHandler extends DefaultHandler {
 	public ArrayList<ResultForPreUploadFile> models = null;
 	private ResultForPreUploadFile model = null;	
 	private String tag = "";
+	private StringBuilder text = new StringBuilder();
 	
 	@Override
 	public void startDocument() throws SAXException {
@@ -35,6 +36,7 @@ public final class ResultForPreUploadFileHandler extends DefaultHandler {
 				this.model = new ResultForPreUploadFile();		
 			}
 			this.tag = localName;						
+			this.text.setLength(0);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -45,10 +47,8 @@ public final class ResultForPreUploadFileHandler extends DefaultHandler {
 			throws SAXException {
 		try{	
 			if(this.model != null){
-				if(this.tag.equals("path")){
-					this.model.strPath = XMLDAL.reoperate(new String(ch,start,length));
-				}else if(this.tag.equals("filename")){
-					this.model.strFileName = XMLDAL.reoperate(new String(ch,start,length));
+				if(this.tag.equals("path") || this.tag.equals("filename")){
+					this.text.append(ch, start, length);
 				}
 			}
 		}catch(Exception ex){
@@ -60,6 +60,13 @@ public final class ResultForPreUploadFileHandler extends DefaultHandler {
 	public void endElement(String uri, String localName, String qName)
 			throws SAXException {
 		try{
+			if(this.model != null){
+				if(localName.equals("path")){
+					this.model.strPath = XMLDAL.reoperate(this.text.toString());
+				}else if(localName.equals("filename")){
+					this.model.strFileName = XMLDAL.reoperate(this.text.toString());
+				}
+			}
 			if(localName.equals("resultforpreuploadfile")){
 				if(this.model != null){
 					this.models.add(this.model);
