@@ -209,7 +209,7 @@ public class DataSynchronizer extends AsyncTask<Object, Integer, Object> {
 					// the progress division never sees a zero total.
 					if (result.State) {
 						// 迭代读取并接收，每处理一条记录推进一次
-						for (int intfor = 0, intSum = result.Code; intfor < intSum;) {
+						for (int intfor = 0, intSum = result.Code; intfor < intSum && result != null && result.State;) {
 							try {
 
 								// 远程读取条件
@@ -331,7 +331,7 @@ public class DataSynchronizer extends AsyncTask<Object, Integer, Object> {
 							strOrderBy, intStart, intCount);
 					if (result.State) {
 						// 迭代读取并接收，每处理一条记录推进一次
-						for (int intfor = 0, intSum = result.Code; intfor < intSum;) {
+						for (int intfor = 0, intSum = result.Code; intfor < intSum && result != null && result.State;) {
 							try {
 
 								// 远程读取条件
@@ -434,7 +434,7 @@ public class DataSynchronizer extends AsyncTask<Object, Integer, Object> {
 							strOrderBy, intStart, intCount);
 					if (result.State) {
 						// 迭代读取并接收，每处理一条记录推进一次
-						for (int intfor = 0, intSum = result.Code; intfor < intSum;) {
+						for (int intfor = 0, intSum = result.Code; intfor < intSum && result != null && result.State;) {
 							try {
 
 								// 远程读取条件
@@ -537,7 +537,7 @@ public class DataSynchronizer extends AsyncTask<Object, Integer, Object> {
 							strOrderBy, intStart, intCount);
 					if (result.State) {
 						// 迭代读取并接收，每处理一条记录推进一次
-						for (int intfor = 0, intSum = result.Code; intfor < intSum;) {
+						for (int intfor = 0, intSum = result.Code; intfor < intSum && result != null && result.State;) {
 							try {
 
 								// 远程读取条件
@@ -639,7 +639,7 @@ public class DataSynchronizer extends AsyncTask<Object, Integer, Object> {
 							strOrderBy, intStart, intCount);
 					if (result.State) {
 						// 迭代读取并接收，每处理一条记录推进一次
-						for (int intfor = 0, intSum = result.Code; intfor < intSum;) {
+						for (int intfor = 0, intSum = result.Code; intfor < intSum && result != null && result.State;) {
 							try {
 
 								// 远程读取条件
@@ -741,7 +741,7 @@ public class DataSynchronizer extends AsyncTask<Object, Integer, Object> {
 							strOrderBy, intStart, intCount);
 					if (result.State) {
 						// 迭代读取并接收，每处理一条记录推进一次
-						for (int intfor = 0, intSum = result.Code; intfor < intSum;) {
+						for (int intfor = 0, intSum = result.Code; intfor < intSum && result != null && result.State;) {
 							try {
 
 								// 远程读取条件
@@ -843,7 +843,7 @@ public class DataSynchronizer extends AsyncTask<Object, Integer, Object> {
 							strOrderBy, intStart, intCount);
 					if (result.State) {
 						// 迭代读取并接收，每处理一条记录推进一次
-						for (int intfor = 0, intSum = result.Code; intfor < intSum;) {
+						for (int intfor = 0, intSum = result.Code; intfor < intSum && result != null && result.State;) {
 							try {
 
 								// 远程读取条件
@@ -945,7 +945,7 @@ public class DataSynchronizer extends AsyncTask<Object, Integer, Object> {
 							strOrderBy, intStart, intCount);
 					if (result.State) {
 						// 迭代读取并接收，每处理一条记录推进一次
-						for (int intfor = 0, intSum = result.Code; intfor < intSum;) {
+						for (int intfor = 0, intSum = result.Code; intfor < intSum && result != null && result.State;) {
 							try {
 
 								// 远程读取条件
@@ -1048,7 +1048,7 @@ public class DataSynchronizer extends AsyncTask<Object, Integer, Object> {
 							strOrderBy, intStart, intCount);
 					if (result.State) {
 						// 迭代读取并接收，每处理一条记录推进一次
-						for (int intfor = 0, intSum = result.Code; intfor < intSum;) {
+						for (int intfor = 0, intSum = result.Code; intfor < intSum && result != null && result.State;) {
 							try {
 
 								// 远程读取条件
