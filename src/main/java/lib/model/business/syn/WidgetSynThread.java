@@ -96,11 +96,14 @@ public class WidgetSynThread implements Runnable{
                 			this.synTaskView();
                 		}
             		}
-            		// Interrupting this sleep throws, the empty catch swallows it, and the loop
-            		// test then ends the thread.
-            		Thread.sleep(1*1000l);
 				}catch (Exception e) {
 				}
+            	// Interrupting this sleep throws, the empty catch swallows it, and the loop
+            	// test then ends the thread.
+            	try{
+            		Thread.sleep(1*1000l);
+            	}catch (InterruptedException e) {
+            	}
         }  
 	}
 	
@@ -198,17 +201,17 @@ public class WidgetSynThread implements Runnable{
 					rvMains.setTextViewText(R.id.tvTaskForMainAWP,"继续");
 				}
 			}
-			// Reads category fields directly, so a null category throws here and that pass ends
-			// without updating the widget.
-			rvMains.setTextViewText(R.id.tvNowTaskCategoryForMainAWP,"我正在"+category._FP_Name);	
+			// A null category shows no category name.
+			rvMains.setTextViewText(R.id.tvNowTaskCategoryForMainAWP,"我正在"+(category != null ? category._FP_Name : ""));	
 			rvMains.setTextViewText(R.id.tvNowTaskTitleForMainAWP,task._FP_Title);	
 			int intLayoutBackground = R.drawable.self_common_selector_layout_hollow_black_round_bg;
 			int intButtonCircBackground = R.drawable.self_common_selector_button_hollow_black_circ_bg;
 			int intButtonRoundBackground = R.drawable.self_common_selector_button_hollow_black_round_bg;
-			// An unrecognised category code keeps the black drawables with an opaque black; every
-			// listed code uses alpha 150.
+			// A missing category or an unrecognised category code keeps the black drawables with an
+			// opaque black; every listed code uses alpha 150.
 			int cTaskCategory = Color.rgb(0, 0, 0);
-			if(category._FP_Code.equals("black_round")){
+			if(category == null){
+			}else if(category._FP_Code.equals("black_round")){
 				intLayoutBackground = R.drawable.self_common_selector_layout_hollow_black_round_bg;
 				intButtonCircBackground = R.drawable.self_common_selector_button_hollow_black_circ_bg;
 				intButtonRoundBackground = R.drawable.self_common_selector_button_hollow_black_round_bg;
