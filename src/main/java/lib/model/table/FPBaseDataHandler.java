@@ -27,6 +27,11 @@ public final class FPBaseDataHandler extends DefaultHandler {
 	private String tag = "";
 
 	/**
+	 * Collects the text of the current element across characters callbacks.
+	 */
+	private StringBuilder text = new StringBuilder();
+
+	/**
 	 * Each parse starts a new list. The list stays null until a document begins, and reusing the
 	 * handler drops earlier results.
 	 */
@@ -52,6 +57,7 @@ public final class FPBaseDataHandler extends DefaultHandler {
 				model = new FPBaseData();
 			}
 			tag = localName;
+			text.setLength(0);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -68,6 +74,10 @@ public final class FPBaseDataHandler extends DefaultHandler {
 		// Any error is printed and swallowed, so parsing goes on and the record keeps whatever was
 		// filled so far.
 		try {
+			text.append(ch, start, length);
+			ch = text.toString().toCharArray();
+			start = 0;
+			length = ch.length;
 			if (model != null) {
 				if (tag.equals("id")) {
 					model._FP_ID = XMLDAL.reoperate(new String(ch, start,
