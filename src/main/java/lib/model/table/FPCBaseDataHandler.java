@@ -19,6 +19,8 @@ public final class FPCBaseDataHandler extends DefaultHandler {
 	private FPCBaseData model = null;
 	// 标识
 	private String tag = "";
+	// 当前元素的文本
+	private StringBuilder text = new StringBuilder();
 
 	/**
 	 * Each parse replaces the list, so models is null before the first document and holds only the
@@ -45,6 +47,7 @@ public final class FPCBaseDataHandler extends DefaultHandler {
 				model = new FPCBaseData();
 			}
 			tag = localName;
+			text.setLength(0);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -62,6 +65,10 @@ public final class FPCBaseDataHandler extends DefaultHandler {
 		// still be added.
 		try {
 			if (model != null) {
+				text.append(ch, start, length);
+				ch = text.toString().toCharArray();
+				start = 0;
+				length = ch.length;
 				if (tag.equals("id")) {
 					model._FP_ID = XMLDAL.reoperate(new String(ch, start,
 							length));
