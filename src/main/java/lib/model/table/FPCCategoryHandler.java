@@ -19,6 +19,8 @@ public final class FPCCategoryHandler extends DefaultHandler {
 	private FPCCategory model = null;
 	// 标识
 	private String tag = "";
+	// 当前元素的文本
+	private StringBuilder text = new StringBuilder();
 
 	/**
 	 * A fresh list is created per document. models is null until parsing starts, and earlier
@@ -45,6 +47,7 @@ public final class FPCCategoryHandler extends DefaultHandler {
 				model = new FPCCategory();
 			}
 			tag = localName;
+			text.setLength(0);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -59,6 +62,10 @@ public final class FPCCategoryHandler extends DefaultHandler {
 			throws SAXException {
 		// Errors are printed and swallowed, so parsing goes on with the record as filled so far.
 		try {
+			text.append(ch, start, length);
+			ch = text.toString().toCharArray();
+			start = 0;
+			length = ch.length;
 			if (model != null) {
 				if (tag.equals("id")) {
 					model._FP_ID = XMLDAL.reoperate(new String(ch, start,
@@ -162,6 +169,7 @@ public final class FPCCategoryHandler extends DefaultHandler {
 				}
 			}
 			tag = "";
+			text.setLength(0);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
