@@ -17,6 +17,7 @@ public final class FPCConfigHandler extends DefaultHandler {
 	public ArrayList<FPCConfig> models = null;
 	private FPCConfig model = null;	
 	private String tag = "";
+	private StringBuilder text = new StringBuilder();
 	
 	@Override
 	public void startDocument() throws SAXException {
@@ -38,6 +39,7 @@ public final class FPCConfigHandler extends DefaultHandler {
 			if(localName.equals("cconfig")){
 				this.model = new FPCConfig();		
 			}
+			this.text.setLength(0);
 			// Every element, including "cconfig" itself, becomes the current tag, and characters()
 			// uses it to pick the field.
 			this.tag = localName;						
@@ -54,6 +56,10 @@ public final class FPCConfigHandler extends DefaultHandler {
 			// underscored and the plain field. Unknown tags and absent elements leave the defaults
 			// in place.
 			if(this.model != null){
+				this.text.append(ch, start, length);
+				ch = this.text.toString().toCharArray();
+				start = 0;
+				length = ch.length;
 				if(this.tag.equals("id")){
 					this.model._FP_ID = XMLDAL.reoperate(new String(ch,start,length));
 					this.model.FP_ID = XMLDAL.reoperate(new String(ch,start,length));
