@@ -17,6 +17,7 @@ public final class FPCSerialHandler extends DefaultHandler {
 	public ArrayList<FPCSerial> models = null;
 	private FPCSerial model = null;	
 	private String tag = "";
+	private final StringBuilder text = new StringBuilder();
 	
 	@Override
 	public void startDocument() throws SAXException {
@@ -38,6 +39,7 @@ public final class FPCSerialHandler extends DefaultHandler {
 			if(localName.equals("cserial")){
 				this.model = new FPCSerial();		
 			}
+			this.text.setLength(0);
 			// Every element becomes the current tag, and characters() uses it to choose the field.
 			this.tag = localName;						
 		}catch(Exception ex){
@@ -51,6 +53,11 @@ public final class FPCSerialHandler extends DefaultHandler {
 		try{	
 			// Text outside a record is dropped. A known tag writes the same value into both field
 			// copies. Unknown tags and absent elements keep the defaults.
+			// Text of one element may arrive in several calls, so the pieces are joined first.
+			this.text.append(ch, start, length);
+			ch = this.text.toString().toCharArray();
+			start = 0;
+			length = ch.length;
 			if(this.model != null){
 				if(this.tag.equals("id")){
 					this.model._FP_ID = XMLDAL.reoperate(new String(ch,start,length));
@@ -111,6 +118,7 @@ public final class FPCSerialHandler extends DefaultHandler {
 					this.model = null;
 				}
 			}
+			this.text.setLength(0);
 			// Clearing the tag keeps whitespace between tags from overwriting the field just read.
 			this.tag = "";				
 		}catch(Exception ex){
