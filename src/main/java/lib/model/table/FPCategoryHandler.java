@@ -17,6 +17,7 @@ public final class FPCategoryHandler extends DefaultHandler {
 	public ArrayList<FPCategory> models = null;
 	private FPCategory model = null;	
 	private String tag = "";
+	private StringBuilder text = new StringBuilder();
 	
 	@Override
 	public void startDocument() throws SAXException {
@@ -40,6 +41,7 @@ public final class FPCategoryHandler extends DefaultHandler {
 			}
 			// Every element, including "category" itself, becomes the current tag, and
 			// characters() uses it to pick the field.
+			this.text.setLength(0);
 			this.tag = localName;						
 		}catch(Exception ex){
 			ex.printStackTrace();
@@ -53,6 +55,10 @@ public final class FPCategoryHandler extends DefaultHandler {
 			// Text outside a record is dropped. A field element is matched anywhere inside the
 			// record, whatever its nesting. A known tag writes the same value into both the
 			// underscored and the plain field. Unknown tags and absent elements keep the defaults.
+			this.text.append(ch, start, length);
+			ch = this.text.toString().toCharArray();
+			start = 0;
+			length = ch.length;
 			if(this.model != null){
 				if(this.tag.equals("id")){
 					this.model._FP_ID = XMLDAL.reoperate(new String(ch,start,length));
@@ -133,6 +139,7 @@ public final class FPCategoryHandler extends DefaultHandler {
 			}
 			// Clearing the tag keeps whitespace between a closing and the next opening tag from
 			// overwriting the field just read.
+			this.text.setLength(0);
 			this.tag = "";				
 		}catch(Exception ex){
 			ex.printStackTrace();
