@@ -17,6 +17,7 @@ public final class FPCustomerPeriodExtendHandler extends DefaultHandler {
 	public ArrayList<FPCustomerPeriodExtend> models = null;
 	private FPCustomerPeriodExtend model = null;	
 	private String tag = "";
+	private StringBuilder text = new StringBuilder();
 	
 	@Override
 	public void startDocument() throws SAXException {
@@ -38,6 +39,7 @@ public final class FPCustomerPeriodExtendHandler extends DefaultHandler {
 			if(localName.equals("customerperiodextend")){
 				this.model = new FPCustomerPeriodExtend();		
 			}
+			this.text.setLength(0);
 			// Every element becomes the current tag, and characters() uses it to pick the field.
 			this.tag = localName;						
 		}catch(Exception ex){
@@ -52,6 +54,10 @@ public final class FPCustomerPeriodExtendHandler extends DefaultHandler {
 			// Text outside a record is dropped. A known tag writes the same value into both field
 			// copies. Times are stored as given, with no parsing or check that start precedes end.
 			// Unknown tags and absent elements keep the defaults.
+			this.text.append(ch, start, length);
+			ch = this.text.toString().toCharArray();
+			start = 0;
+			length = ch.length;
 			if(this.model != null){
 				if(this.tag.equals("id")){
 					this.model._FP_ID = XMLDAL.reoperate(new String(ch,start,length));
