@@ -17,6 +17,7 @@ public final class FPCustomerPhotoExtendHandler extends DefaultHandler {
 public ArrayList<FPCustomerPhotoExtend> models = null;
 private FPCustomerPhotoExtend model = null;
 private String tag = "";
+private StringBuilder text = new StringBuilder();
 @Override
 public void startDocument() throws SAXException {
   try {
@@ -36,6 +37,7 @@ public void startElement(String uri, String localName, String qName, Attributes 
     // Set for every element, including the record element itself. That name matches no field, so
     // whitespace right after the opening tag is ignored.
     this.tag = localName;
+    this.text.setLength(0);
   }
   catch (Exception ex) {
     ex.printStackTrace();
@@ -44,10 +46,14 @@ public void startElement(String uri, String localName, String qName, Attributes 
 @Override
 public void characters(char[] ch, int start, int length) throws SAXException {
   try {
+    this.text.append(ch, start, length);
+    ch = this.text.toString().toCharArray();
+    start = 0;
+    length = ch.length;
     // Text outside a record element is dropped.
     if (this.model != null) {
       if (this.tag.equals("id")) {
-        // Each call assigns rather than appends, and both copies get the same text. Tags are
+        // Each call assigns all text gathered so far for the element, and both copies get the same text. Tags are
         // compared case-sensitively, and unknown tags leave the defaults in place.
         model._FP_ID = XMLDAL.reoperate(new String(ch, start, length));
         model.FP_ID = XMLDAL.reoperate(new String(ch, start, length));
@@ -132,6 +138,7 @@ public void endElement(String uri, String localName, String qName) throws SAXExc
     }
     // Without this reset, whitespace after a closing tag would overwrite the field just read.
     this.tag = "";
+    this.text.setLength(0);
   }
   catch (Exception ex) {
     ex.printStackTrace();
