@@ -17,6 +17,7 @@ public final class FPCustomerPositionExtendHandler extends DefaultHandler {
 public ArrayList<FPCustomerPositionExtend> models = null;
 private FPCustomerPositionExtend model = null;
 private String tag = "";
+private final StringBuilder text = new StringBuilder();
 @Override
 public void startDocument() throws SAXException {
   try {
@@ -36,6 +37,7 @@ public void startElement(String uri, String localName, String qName, Attributes 
     // Updated for every element, the record element included. Its name matches no field, so
     // whitespace inside it before the first child is discarded.
     this.tag = localName;
+    this.text.setLength(0);
   }
   catch (Exception ex) {
     ex.printStackTrace();
@@ -44,10 +46,15 @@ public void startElement(String uri, String localName, String qName, Attributes 
 @Override
 public void characters(char[] ch, int start, int length) throws SAXException {
   try {
+    // Text of the current element is gathered across chunks and handled as a whole.
+    this.text.append(ch, start, length);
+    ch = this.text.toString().toCharArray();
+    start = 0;
+    length = ch.length;
     // Only text inside an open record is stored.
     if (this.model != null) {
       if (this.tag.equals("id")) {
-        // Assignment, not concatenation: a later chunk for the same tag replaces the earlier one.
+        // Each chunk assigns all text gathered so far for the tag, so the last one holds it whole.
         // Both copies receive the same text. Names must match in lowercase exactly, and other tags
         // are ignored.
         model._FP_ID = XMLDAL.reoperate(new String(ch, start, length));
