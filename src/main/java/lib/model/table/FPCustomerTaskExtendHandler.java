@@ -17,6 +17,7 @@ public final class FPCustomerTaskExtendHandler extends DefaultHandler {
 public ArrayList<FPCustomerTaskExtend> models = null;
 private FPCustomerTaskExtend model = null;
 private String tag = "";
+private StringBuilder text = new StringBuilder();
 @Override
 public void startDocument() throws SAXException {
   try {
@@ -36,6 +37,7 @@ public void startElement(String uri, String localName, String qName, Attributes 
     // Set for every element, even the record element. That name is not a field, so whitespace
     // directly inside it is ignored.
     this.tag = localName;
+    this.text.setLength(0);
   }
   catch (Exception ex) {
     ex.printStackTrace();
@@ -44,10 +46,15 @@ public void startElement(String uri, String localName, String qName, Attributes 
 @Override
 public void characters(char[] ch, int start, int length) throws SAXException {
   try {
+    // The parser may split an element's text over several calls, so the text is gathered first.
+    this.text.append(ch, start, length);
+    ch = this.text.toString().toCharArray();
+    start = 0;
+    length = ch.length;
     // Character data outside a record element is discarded.
     if (this.model != null) {
       if (this.tag.equals("id")) {
-        // Each call overwrites rather than appends, and both copies get identical text. Tag
+        // Each call rewrites the field with all text gathered so far for the element, and both copies get identical text. Tag
         // comparison is exact and case-sensitive, and unlisted tags keep their defaults.
         model._FP_ID = XMLDAL.reoperate(new String(ch, start, length));
         model.FP_ID = XMLDAL.reoperate(new String(ch, start, length));
