@@ -26,6 +26,10 @@ public final class FPCustomerVideoExtendHandler extends DefaultHandler {
 	 * 临时记录Tag
 	 */
 	private String tag = "";
+	/**
+	 * 当前元素已读取的文本
+	 */
+	private StringBuilder text = new StringBuilder();
 
 	/**
 	 * 开始文档
@@ -53,6 +57,7 @@ public final class FPCustomerVideoExtendHandler extends DefaultHandler {
 			}
 			// The record element also becomes the current tag, but no field branch uses its name.
 			tag = localName;
+			text.setLength(0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -67,6 +72,11 @@ public final class FPCustomerVideoExtendHandler extends DefaultHandler {
 			// Text outside a record is ignored. Tags not listed below leave the model's default
 			// values in place.
 			if (model != null) {
+				// Text may arrive in several chunks; each field gets the whole text read so far.
+				text.append(ch, start, length);
+				ch = text.toString().toCharArray();
+				start = 0;
+				length = ch.length;
 				if (tag.equals("id")) {
 					// The underscore field and the plain field get the same parsed value, so both
 					// are equal once a record is read.
@@ -172,6 +182,7 @@ public final class FPCustomerVideoExtendHandler extends DefaultHandler {
 			// Clearing the tag keeps the whitespace between this closing tag and the next opening
 			// tag out of the field just closed.
 			tag = "";
+			text.setLength(0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
