@@ -26,6 +26,10 @@ public final class FPCustomerVoiceExtendHandler extends DefaultHandler {
 	 * 临时记录Tag
 	 */
 	private String tag = "";
+	/**
+	 * 当前元素已读取的文本
+	 */
+	private StringBuilder text = new StringBuilder();
 
 	/**
 	 * 开始文档
@@ -53,6 +57,7 @@ public final class FPCustomerVoiceExtendHandler extends DefaultHandler {
 			}
 			// The record element also becomes the current tag, but no field branch uses its name.
 			tag = localName;
+			text.setLength(0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -67,6 +72,11 @@ public final class FPCustomerVoiceExtendHandler extends DefaultHandler {
 			// Text outside a record is ignored. Tags not listed below leave the model's default
 			// values in place.
 			if (model != null) {
+				// Text may arrive in several chunks; each field gets the whole text read so far.
+				text.append(ch, start, length);
+				ch = text.toString().toCharArray();
+				start = 0;
+				length = ch.length;
 				if (tag.equals("id")) {
 					// The underscore field and the plain field get the same parsed value, so both
 					// are equal once a record is read.
@@ -95,10 +105,8 @@ public final class FPCustomerVoiceExtendHandler extends DefaultHandler {
 					model.FP_Voice = XMLDAL.reoperate(new String(ch,
 							start, length));
 				} else if (tag.equals("desc")) {
-					model._FP_Desc = XMLDAL.reoperate(new String(ch, start,
-							length));
-					model.FP_Desc = XMLDAL.reoperate(new String(ch, start,
-							length));
+					model._FP_Desc = XMLDAL.reoperate(text.toString());
+					model.FP_Desc = XMLDAL.reoperate(text.toString());
 				} else if (tag.equals("appendtime")) {
 					model._FP_AppendTime = XMLDAL.reoperate(new String(ch,
 							start, length));
