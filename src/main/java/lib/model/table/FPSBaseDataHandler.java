@@ -25,6 +25,10 @@ public final class FPSBaseDataHandler extends DefaultHandler {
 	 * current tag
 	 */
 	private String tag = "";
+	/**
+	 * text of the current element
+	 */
+	private StringBuilder text = new StringBuilder();
 	
 	/**
 	 * document start 
@@ -55,6 +59,7 @@ public final class FPSBaseDataHandler extends DefaultHandler {
 			// Set for every element, the record tag included; names not listed in characters are
 			// ignored.
 			tag = localName;
+			text.setLength(0);
 		} catch(Exception ex) {
 			ex.printStackTrace();
 		}
@@ -69,6 +74,10 @@ public final class FPSBaseDataHandler extends DefaultHandler {
 			// Text is kept only between a sbasedata start and its end; content outside a record is
 			// dropped.
 			if(model != null) {
+				text.append(ch, start, length);
+				ch = text.toString().toCharArray();
+				start = 0;
+				length = ch.length;
 				if(tag.equals("id")) {
 					// Both the underscore field and the plain field get the same text; a field
 					// whose tag never appears keeps the bean default.
@@ -87,8 +96,8 @@ public final class FPSBaseDataHandler extends DefaultHandler {
 					model._FP_Code = XMLDAL.reoperate(new String(ch, start, length));
 					model.FP_Code = XMLDAL.reoperate(new String(ch, start, length));
 				} else if(tag.equals("desc")) {
-					model._FP_Desc = XMLDAL.reoperate(new String(ch, start, length));
-					model.FP_Desc = XMLDAL.reoperate(new String(ch, start, length));
+					model._FP_Desc = XMLDAL.reoperate(text.toString());
+					model.FP_Desc = XMLDAL.reoperate(text.toString());
 				} else if(tag.equals("url")) {
 					model._FP_Url = XMLDAL.reoperate(new String(ch, start, length));
 					model.FP_Url = XMLDAL.reoperate(new String(ch, start, length));
