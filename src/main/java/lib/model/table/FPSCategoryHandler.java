@@ -25,6 +25,10 @@ public final class FPSCategoryHandler extends DefaultHandler {
 	 * current tag
 	 */
 	private String tag = "";
+	/**
+	 * text of the current tag
+	 */
+	private StringBuilder text = new StringBuilder();
 	
 	/**
 	 * document start 
@@ -54,6 +58,7 @@ public final class FPSCategoryHandler extends DefaultHandler {
 			// Recorded for every element, scategory included; tags not listed in characters are
 			// ignored.
 			tag = localName;
+			text.setLength(0);
 		} catch(Exception ex) {
 			ex.printStackTrace();
 		}
@@ -68,6 +73,10 @@ public final class FPSCategoryHandler extends DefaultHandler {
 			// model is non-null only inside a scategory element, so text outside a record is
 			// dropped.
 			if(model!=null) {
+				text.append(ch, start, length);
+				ch = text.toString().toCharArray();
+				start = 0;
+				length = ch.length;
 				if(tag.equals("id")) {
 					// Each tag fills both the underscore field and the plain field with the same
 					// text; absent tags leave the bean defaults.
