@@ -25,6 +25,10 @@ public final class FPSCustomerPeriodExtendHandler extends DefaultHandler {
 	 * current tag
 	 */
 	private String tag = "";
+	/**
+	 * text of the current tag, gathered over all characters callbacks
+	 */
+	private StringBuilder text = new StringBuilder();
 	
 	/**
 	 * document start 
@@ -54,6 +58,7 @@ public final class FPSCustomerPeriodExtendHandler extends DefaultHandler {
 			// Kept for every element, the record tag included; unlisted names match nothing in
 			// characters.
 			tag = localName;
+			text.setLength(0);
 		} catch(Exception ex) {
 			ex.printStackTrace();
 		}
@@ -67,6 +72,10 @@ public final class FPSCustomerPeriodExtendHandler extends DefaultHandler {
 		try{
 			// Text counts only inside a scustomerperiodextend element; outside one model is null.
 			if(model != null) {
+				text.append(ch, start, length);
+				ch = text.toString().toCharArray();
+				start = 0;
+				length = ch.length;
 				if(tag.equals("id")) {
 					// Both field sets receive the same text; a missing tag leaves the bean
 					// default.
