@@ -18,6 +18,7 @@ public final class FPSCustomerPhotoExtendHandler extends DefaultHandler
 	public ArrayList<FPSCustomerPhotoExtend> models=null;
 	private FPSCustomerPhotoExtend model=null;
 	private String tag="";
+	private StringBuilder text=new StringBuilder();
 	
 	@Override   
 	public void startDocument() throws SAXException
@@ -42,6 +43,7 @@ public final class FPSCustomerPhotoExtendHandler extends DefaultHandler
 				model=new FPSCustomerPhotoExtend();
 			}		
 			tag=localName;		
+			text.setLength(0);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -52,6 +54,12 @@ public final class FPSCustomerPhotoExtendHandler extends DefaultHandler
 	{	
 		// 根据当前的节点名决定如何处理节点内容   
 		try {
+			// The parser may deliver one value in several calls, so the text read so far for the
+			// current element is kept and each field takes all of it.
+			text.append(ch,start,length);
+			ch=text.toString().toCharArray();
+			start=0;
+			length=ch.length;
 			// model is set only between a record's opening and closing tags, so text outside a
 			// record is ignored.
 			if (model!=null){
@@ -134,6 +142,7 @@ public final class FPSCustomerPhotoExtendHandler extends DefaultHandler
 			// Clearing tag stops the whitespace between elements from overwriting the field that
 			// just closed.
 			this.tag="";
+			text.setLength(0);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
