@@ -18,6 +18,7 @@ public final class FPSCustomerPositionExtendHandler extends DefaultHandler
 	public ArrayList<FPSCustomerPositionExtend> models=null;
 	private FPSCustomerPositionExtend model=null;
 	private String tag="";
+	private StringBuilder text=new StringBuilder();
 	
 	@Override   
 	public void startDocument() throws SAXException
@@ -38,6 +39,7 @@ public final class FPSCustomerPositionExtendHandler extends DefaultHandler
 		try{
 			// A new opening tag replaces any record still open. Fields the XML leaves out keep the
 			// model's defaults.
+			text.setLength(0);
 			if (localName.equals("scustomerpositionextend")) {
 				model=new FPSCustomerPositionExtend();
 			}		
@@ -54,6 +56,10 @@ public final class FPSCustomerPositionExtendHandler extends DefaultHandler
 		try {
 			// Text is stored only while a record is open. Anything before the first record or
 			// between records is dropped.
+			text.append(ch,start,length);
+			ch=text.toString().toCharArray();
+			start=0;
+			length=ch.length;
 			if (model!=null){
 				if (tag.equals("id")) {
 					// The same text goes into both the _FP_ and FP_ fields, so the two sets are
