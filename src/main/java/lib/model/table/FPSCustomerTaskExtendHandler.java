@@ -18,6 +18,7 @@ public final class FPSCustomerTaskExtendHandler extends DefaultHandler
 	public ArrayList<FPSCustomerTaskExtend> models=null;
 	private FPSCustomerTaskExtend model=null;
 	private String tag="";
+	private StringBuilder text=new StringBuilder();
 	
 	@Override   
 	public void startDocument() throws SAXException
@@ -42,6 +43,7 @@ public final class FPSCustomerTaskExtendHandler extends DefaultHandler
 				model=new FPSCustomerTaskExtend();
 			}		
 			tag=localName;		
+			text.setLength(0);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -53,6 +55,12 @@ public final class FPSCustomerTaskExtendHandler extends DefaultHandler
 		// 根据当前的节点名决定如何处理节点内容   
 		try {
 			// Text counts only inside an open record. Text outside any record is ignored.
+			// The element's text may arrive in several pieces, so the pieces are joined and the
+			// whole text so far is used.
+			text.append(ch,start,length);
+			ch=text.toString().toCharArray();
+			start=0;
+			length=ch.length;
 			if (model!=null){
 				if (tag.equals("id")) {
 					// Each value is written to both the _FP_ and FP_ fields, so the two sets hold
