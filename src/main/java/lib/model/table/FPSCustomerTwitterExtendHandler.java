@@ -21,6 +21,7 @@ public final class FPSCustomerTwitterExtendHandler extends DefaultHandler
 	public ArrayList<FPSCustomerTwitterExtend> models = null;
 	private FPSCustomerTwitterExtend model = null;
 	private String tag = "";
+	private final StringBuilder text = new StringBuilder();
 	@Override
 	public void startDocument() throws SAXException
 	{
@@ -52,6 +53,7 @@ public final class FPSCustomerTwitterExtendHandler extends DefaultHandler
 			if (localName.equals("scustomertwitterextend"))
 				this.model = new FPSCustomerTwitterExtend();
 			this.tag = localName;
+			this.text.setLength(0);
 		}
 		catch (final Exception ex)
 		{
@@ -65,10 +67,14 @@ public final class FPSCustomerTwitterExtendHandler extends DefaultHandler
 	 * the same parsed value.
 	 */
 	@Override
-	public void characters(final char[] ch, final int start, final int length) throws SAXException
+	public void characters(char[] ch, int start, int length) throws SAXException
 	{
 		try
 		{
+			this.text.append(ch, start, length);
+			ch = this.text.toString().toCharArray();
+			start = 0;
+			length = ch.length;
 			if (this.model != null)
 			{
 				if (this.tag.equals("id"))
@@ -98,13 +104,13 @@ public final class FPSCustomerTwitterExtendHandler extends DefaultHandler
 				}
 				else if (this.tag.equals("content"))
 				{
-					this.model._FP_Content = XMLDAL.reoperate(new String(ch, start, length));
-					this.model.FP_Content = XMLDAL.reoperate(new String(ch, start, length));
+					this.model._FP_Content = XMLDAL.reoperate(this.text.toString());
+					this.model.FP_Content = XMLDAL.reoperate(this.text.toString());
 				}
 				else if (this.tag.equals("desc"))
 				{
-					this.model._FP_Desc = XMLDAL.reoperate(new String(ch, start, length));
-					this.model.FP_Desc = XMLDAL.reoperate(new String(ch, start, length));
+					this.model._FP_Desc = XMLDAL.reoperate(this.text.toString());
+					this.model.FP_Desc = XMLDAL.reoperate(this.text.toString());
 				}
 				else if (this.tag.equals("syn"))
 				{
