@@ -6,7 +6,6 @@ import com.cj5260.common.model.Result;
 import com.cj5260.common.model.ResultHandler;
 
 import java.io.StringReader;
-import java.util.regex.Matcher;
 
 import javax.xml.parsers.SAXParser;
 import javax.xml.parsers.SAXParserFactory;
@@ -579,7 +578,14 @@ public final class SCustomerDAL
 			rpc.addProperty("strIP", strIP);
 			rpc.addProperty("strMAC", strMAC);
 			// Each value fills the next ? as a quoted literal
-			for(String strTMP:strWheres)strWhere=strWhere.replaceFirst("\\?",Matcher.quoteReplacement("'" + String.valueOf(strTMP).replace("'", "''") + "'"));
+			int intPos = 0;
+			for(String strTMP:strWheres){
+				String strValue = "'" + String.valueOf(strTMP).replace("'", "''") + "'";
+				int intIndex = strWhere.indexOf('?', intPos);
+				if(intIndex < 0)break;
+				strWhere = strWhere.substring(0, intIndex) + strValue + strWhere.substring(intIndex + 1);
+				intPos = intIndex + strValue.length();
+			}
 			rpc.addProperty("strWhere", strWhere);
 			rpc.addProperty("strOrder", strOrderBy);
 			rpc.addProperty("intStart", intStart);
@@ -784,7 +790,14 @@ public final class SCustomerDAL
 			rpc.addProperty("strIP", strIP);
 			rpc.addProperty("strMAC", strMAC);
 			// Each value fills the next ? as a quoted literal
-			for(String strTMP:strWheres)strWhere=strWhere.replaceFirst("\\?",Matcher.quoteReplacement("'" + String.valueOf(strTMP).replace("'", "''") + "'"));
+			int intPos = 0;
+			for(String strTMP:strWheres){
+				String strValue = "'" + String.valueOf(strTMP).replace("'", "''") + "'";
+				int intIndex = strWhere.indexOf('?', intPos);
+				if(intIndex < 0)break;
+				strWhere = strWhere.substring(0, intIndex) + strValue + strWhere.substring(intIndex + 1);
+				intPos = intIndex + strValue.length();
+			}
 			rpc.addProperty("strWhere", strWhere);
 			rpc.addProperty("strOrder", strOrderBy);
 			rpc.addProperty("intStart", intStart);
@@ -989,7 +1002,14 @@ public final class SCustomerDAL
 			rpc.addProperty("strIP", strIP);
 			rpc.addProperty("strMAC", strMAC);
 			// Each value fills the next ? as a quoted literal
-			for(String strTMP:strWheres)strWhere=strWhere.replaceFirst("\\?",Matcher.quoteReplacement("'" + String.valueOf(strTMP).replace("'", "''") + "'"));
+			int intPos = 0;
+			for(String strTMP:strWheres){
+				String strValue = "'" + String.valueOf(strTMP).replace("'", "''") + "'";
+				int intIndex = strWhere.indexOf('?', intPos);
+				if(intIndex < 0)break;
+				strWhere = strWhere.substring(0, intIndex) + strValue + strWhere.substring(intIndex + 1);
+				intPos = intIndex + strValue.length();
+			}
 			rpc.addProperty("strWhere", strWhere);
 			rpc.addProperty("strOrder", strOrderBy);
 			rpc.addProperty("intStart", intStart);
@@ -1194,7 +1214,14 @@ public final class SCustomerDAL
 			rpc.addProperty("strIP", strIP);
 			rpc.addProperty("strMAC", strMAC);
 			// Each value fills the next ? as a quoted literal
-			for(String strTMP:strWheres)strWhere=strWhere.replaceFirst("\\?",Matcher.quoteReplacement("'" + String.valueOf(strTMP).replace("'", "''") + "'"));
+			int intPos = 0;
+			for(String strTMP:strWheres){
+				String strValue = "'" + String.valueOf(strTMP).replace("'", "''") + "'";
+				int intIndex = strWhere.indexOf('?', intPos);
+				if(intIndex < 0)break;
+				strWhere = strWhere.substring(0, intIndex) + strValue + strWhere.substring(intIndex + 1);
+				intPos = intIndex + strValue.length();
+			}
 			rpc.addProperty("strWhere", strWhere);
 			rpc.addProperty("strOrder", strOrderBy);
 			rpc.addProperty("intStart", intStart);
@@ -1399,7 +1426,14 @@ public final class SCustomerDAL
 			rpc.addProperty("strIP", strIP);
 			rpc.addProperty("strMAC", strMAC);
 			// Each value fills the next ? as a quoted literal
-			for(String strTMP:strWheres)strWhere=strWhere.replaceFirst("\\?",Matcher.quoteReplacement("'" + String.valueOf(strTMP).replace("'", "''") + "'"));
+			int intPos = 0;
+			for(String strTMP:strWheres){
+				String strValue = "'" + String.valueOf(strTMP).replace("'", "''") + "'";
+				int intIndex = strWhere.indexOf('?', intPos);
+				if(intIndex < 0)break;
+				strWhere = strWhere.substring(0, intIndex) + strValue + strWhere.substring(intIndex + 1);
+				intPos = intIndex + strValue.length();
+			}
 			rpc.addProperty("strWhere", strWhere);
 			rpc.addProperty("strOrder", strOrderBy);
 			rpc.addProperty("intStart", intStart);
@@ -1604,7 +1638,14 @@ public final class SCustomerDAL
 			rpc.addProperty("strIP", strIP);
 			rpc.addProperty("strMAC", strMAC);
 			// Each value fills the next ? as a quoted literal
-			for(String strTMP:strWheres)strWhere=strWhere.replaceFirst("\\?",Matcher.quoteReplacement("'" + String.valueOf(strTMP).replace("'", "''") + "'"));
+			int intPos = 0;
+			for(String strTMP:strWheres){
+				String strValue = "'" + String.valueOf(strTMP).replace("'", "''") + "'";
+				int intIndex = strWhere.indexOf('?', intPos);
+				if(intIndex < 0)break;
+				strWhere = strWhere.substring(0, intIndex) + strValue + strWhere.substring(intIndex + 1);
+				intPos = intIndex + strValue.length();
+			}
 			rpc.addProperty("strWhere", strWhere);
 			rpc.addProperty("strOrder", strOrderBy);
 			rpc.addProperty("intStart", intStart);
@@ -1809,7 +1850,14 @@ public final class SCustomerDAL
 			rpc.addProperty("strIP", strIP);
 			rpc.addProperty("strMAC", strMAC);
 			// Each value fills the next ? as a quoted literal
-			for(String strTMP:strWheres)strWhere=strWhere.replaceFirst("\\?",Matcher.quoteReplacement("'" + String.valueOf(strTMP).replace("'", "''") + "'"));
+			int intPos = 0;
+			for(String strTMP:strWheres){
+				String strValue = "'" + String.valueOf(strTMP).replace("'", "''") + "'";
+				int intIndex = strWhere.indexOf('?', intPos);
+				if(intIndex < 0)break;
+				strWhere = strWhere.substring(0, intIndex) + strValue + strWhere.substring(intIndex + 1);
+				intPos = intIndex + strValue.length();
+			}
 			rpc.addProperty("strWhere", strWhere);
 			rpc.addProperty("strOrder", strOrderBy);
 			rpc.addProperty("intStart", intStart);
