@@ -328,13 +328,20 @@ public class FPCategoryDAL
 			if (Debug.DB && (intCount == -1 || intCount > 0))
 			{
 				Cursor cursor = DBFPCategoryDAL.getByWhere(sqlDB, blDistinct, strWhere, strWheres, strGroupBy, strHaving, strOrderBy, intStart, intCount);
-				FPCategory model;
-				do
+				try
 				{
-					model = getFromCursor(cursor);
-					if (model != null) models.add(model);
+					FPCategory model;
+					do
+					{
+						model = getFromCursor(cursor);
+						if (model != null) models.add(model);
+					}
+					while (model != null);
 				}
-				while (model != null);
+				finally
+				{
+					cursor.close();
+				}
 			}
 			
 			return models;
@@ -377,7 +384,14 @@ public class FPCategoryDAL
 			if (Debug.DB)
 			{
 				Cursor cursor = DBFPCategoryDAL.getByID(sqlDB, ConID);
-				model = getFromCursor(cursor);
+				try
+				{
+					model = getFromCursor(cursor);
+				}
+				finally
+				{
+					cursor.close();
+				}
 			}
 			
 			return model;

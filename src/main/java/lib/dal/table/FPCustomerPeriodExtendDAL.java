@@ -301,12 +301,16 @@ public class FPCustomerPeriodExtendDAL {
 				Cursor cursor = DBFPCustomerPeriodExtendDAL.getByWhere(sqlDB, blDistinct,
 						strWhere, strWheres, strGroupBy, strHaving, strOrderBy, intStart, intCount);
 				// Each getFromCursor call consumes one row, and null marks the end of the cursor.
-				while (true) {
-					FPCustomerPeriodExtend model = getFromCursor(cursor);
-					if (model == null) {
-						break;
+				try {
+					while (true) {
+						FPCustomerPeriodExtend model = getFromCursor(cursor);
+						if (model == null) {
+							break;
+						}
+						models.add(model);
 					}
-					models.add(model);
+				} finally {
+					cursor.close();
 				}
 			}
 			return models;
@@ -340,7 +344,11 @@ public class FPCustomerPeriodExtendDAL {
 				// Only the first row of the cursor is read, and null is returned when no row
 				// matches.
 				Cursor cursor = DBFPCustomerPeriodExtendDAL.getByID(sqlDB, ConID);
-				return getFromCursor(cursor);
+				try {
+					return getFromCursor(cursor);
+				} finally {
+					cursor.close();
+				}
 			}
 			return null;
 		} catch (Exception e) {
