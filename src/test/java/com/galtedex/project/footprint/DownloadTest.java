@@ -3,6 +3,8 @@ package com.galtedex.project.footprint;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.cj5260.common.model.Result;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -138,6 +140,22 @@ public class DownloadTest {
 		assertEquals("kept", FPSCustomerTwitterExtendDAL.getByServerID("1")._FP_Content);
 		assertEquals("t8 again", FPSCustomerTwitterExtendDAL.getByServerID("8")._FP_Content);
 		assertEquals("t9", FPSCustomerTwitterExtendDAL.getByServerID("9")._FP_Content);
+	}
+
+	@Test
+	public void aFilterValueWithAQuestionMarkReachesTheServerAsItIs() throws Exception {
+		FPCategory category = new FPCategory();
+		category.FP_Name = "why?";
+		category.FP_Code = "c1";
+		category.FP_ModifyTime = NOW;
+		assertTrue(SBaseDataDAL.addCategory(U, IP, MAC, category).State);
+		assertTrue(SCustomerDAL.addCustomerTwitterExtend(U, IP, MAC, twitter("", "why?", NOW)).State);
+		Result result = SBaseDataDAL.getCategoryList(U, IP, MAC, "FP_Name = ? and FP_Code = ?", new String[] {"why?", "c1"}, "", 0, 0);
+		assertTrue(result.State);
+		assertEquals(1, result.Code);
+		result = SCustomerDAL.getCustomerTwitterExtendList(U, IP, MAC, "FP_Content = ? and FP_ModifyTime = ?", new String[] {"why?", NOW}, "", 0, 0);
+		assertTrue(result.State);
+		assertEquals(1, result.Code);
 	}
 
 	private static FPCustomerTwitterExtend twitter(String strID, String strContent, String strModifyTime) {
