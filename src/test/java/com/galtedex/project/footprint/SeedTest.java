@@ -11,7 +11,9 @@ import com.cj5260.common.model.Result;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import lib.dal.business.SQLiteHelper;
 import lib.dal.business.client.CBaseDataDAL;
 import lib.model.business.DataBase;
 import lib.model.business.User;
@@ -47,5 +49,31 @@ public class SeedTest {
 			assertTrue(type, result.State && result.Code > 0);
 			assertEquals(type, ((FPCConfig) result.Data)._FP_Type);
 		}
+	}
+
+	@Test
+	public void aFirstOpenThatFailsPartWayIsBuiltAgainOnTheNextOpen() throws Exception {
+		AppFixture.init();
+		boolean[] blFail = {true};
+		SQLiteHelper helper = new SQLiteHelper(RuntimeEnvironment.getApplication(), "retry.db", null, 1) {
+			@Override
+			public void initCustomer(SQLiteDatabase db) throws Exception {
+				if (blFail[0]) {
+					blFail[0] = false;
+					throw new Exception("interrupted");
+				}
+				super.initCustomer(db);
+			}
+		};
+		try {
+			helper.getWritableDatabase();
+		} catch (RuntimeException e) {
+			// the first open fails
+		}
+		Cursor cursor = helper.getReadableDatabase().rawQuery("select count(*) from sqlite_master where type = 'table' and name = 'FP_SCustomerTaskExtend'", null);
+		cursor.moveToFirst();
+		assertEquals(1, cursor.getInt(0));
+		cursor.close();
+		helper.close();
 	}
 }
