@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import lib.dal.business.FileExtendDAL;
+import lib.dal.business.ImageExtendDAL;
 import lib.model.business.User;
 import lib.model.business.server.ResultForPreUploadFile;
 import stubs.server.FootprintServer;
@@ -63,6 +64,14 @@ public class ServerFileTest {
 
 	private static byte[] cached(String strPath) throws Exception {
 		return FileDAL.read(RecordFixture.file(strPath).getPath());
+	}
+
+	@Test
+	public void anImageCachedForAnHttpsAddressIsServedFromTheCache() throws Exception {
+		File fCached = RecordFixture.file("localhost:1/img/a.png");
+		assertTrue(FileDAL.write(fCached.getPath(), new byte[] {1, 2, 3}));
+		assertEquals(fCached.getPath(), ImageExtendDAL.pregetImage("https://localhost:1/img/a.png"));
+		assertArrayEquals(new byte[] {1, 2, 3}, ImageExtendDAL.getImage("https://localhost:1/img/a.png"));
 	}
 
 	@Test
