@@ -21,6 +21,7 @@ public final class FPSCustomerVideoExtendHandler extends DefaultHandler
 	public ArrayList<FPSCustomerVideoExtend> models = null;
 	private FPSCustomerVideoExtend model = null;
 	private String tag = "";
+	private final StringBuilder text = new StringBuilder();
 	@Override
 	public void startDocument() throws SAXException
 	{
@@ -52,6 +53,7 @@ public final class FPSCustomerVideoExtendHandler extends DefaultHandler
 			if (localName.equals("scustomervideoextend"))
 				this.model = new FPSCustomerVideoExtend();
 			this.tag = localName;
+			this.text.setLength(0);
 		}
 		catch (final Exception ex)
 		{
@@ -65,10 +67,14 @@ public final class FPSCustomerVideoExtendHandler extends DefaultHandler
 	 * text.
 	 */
 	@Override
-	public void characters(final char[] ch, final int start, final int length) throws SAXException
+	public void characters(char[] ch, int start, int length) throws SAXException
 	{
 		try
 		{
+			this.text.append(ch, start, length);
+			ch = this.text.toString().toCharArray();
+			start = 0;
+			length = ch.length;
 			if (this.model != null)
 			{
 				if (this.tag.equals("id"))

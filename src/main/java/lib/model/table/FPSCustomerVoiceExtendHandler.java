@@ -21,6 +21,7 @@ public final class FPSCustomerVoiceExtendHandler extends DefaultHandler
 	public ArrayList<FPSCustomerVoiceExtend> models = null;
 	private FPSCustomerVoiceExtend model = null;
 	private String tag = "";
+	private final StringBuilder text = new StringBuilder();
 	@Override
 	public void startDocument() throws SAXException
 	{
@@ -52,6 +53,7 @@ public final class FPSCustomerVoiceExtendHandler extends DefaultHandler
 			if (localName.equals("scustomervoiceextend"))
 				this.model = new FPSCustomerVoiceExtend();
 			this.tag = localName;
+			this.text.setLength(0);
 		}
 		catch (final Exception ex)
 		{
@@ -65,10 +67,14 @@ public final class FPSCustomerVoiceExtendHandler extends DefaultHandler
 	 * the same parsed text.
 	 */
 	@Override
-	public void characters(final char[] ch, final int start, final int length) throws SAXException
+	public void characters(char[] ch, int start, int length) throws SAXException
 	{
 		try
 		{
+			this.text.append(ch, start, length);
+			ch = this.text.toString().toCharArray();
+			start = 0;
+			length = ch.length;
 			if (this.model != null)
 			{
 				if (this.tag.equals("id"))
