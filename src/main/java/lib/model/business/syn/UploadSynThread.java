@@ -77,9 +77,12 @@ public class UploadSynThread implements Runnable {
 						try { FPSCustomerPositionExtendDAL.syn(sqlDB, model); } catch (Exception e) {}
 					}
 				}
-				// Interrupting this sleep (stopThread) ends the loop.
-				Thread.sleep(60 * 1000l);
 			} catch (Exception e) {
+			}
+			// Interrupting this sleep (stopThread) ends the loop.
+			try {
+				Thread.sleep(60 * 1000l);
+			} catch (InterruptedException e) {
 			}
 		}
 	}
