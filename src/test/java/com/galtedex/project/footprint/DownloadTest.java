@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.cj5260.common.model.Result;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +30,7 @@ import lib.dal.table.FPSCustomerVideoExtendDAL;
 import lib.dal.table.FPSCustomerVoiceExtendDAL;
 import lib.model.business.Customer;
 import lib.model.business.User;
+import lib.model.business.WS;
 import lib.model.business.client.CBaseData;
 import lib.model.business.syn.DataSynchronizer;
 import lib.model.table.FPBaseData;
@@ -156,6 +161,26 @@ public class DownloadTest {
 		result = SCustomerDAL.getCustomerTwitterExtendList(U, IP, MAC, "FP_Content = ? and FP_ModifyTime = ?", new String[] {"why?", NOW}, "", 0, 0);
 		assertTrue(result.State);
 		assertEquals(1, result.Code);
+	}
+
+	@Test
+	public void aPageTheServerCannotSendEndsThatTableAndTheOtherTablesStillSync() throws Exception {
+		server.stop();
+		String strDB = "jdbc:h2:mem:pagefail;DB_CLOSE_DELAY=-1";
+		server = new FootprintServer(0, strDB, null);
+		server.start();
+		WS.strWebServiceUrl = "http://localhost:" + server.getPort() + "/footprint";
+		assertTrue(SCustomerDAL.addCustomerTwitterExtend(U, IP, MAC, twitter("", "t1", NOW)).State);
+		FPCustomerPositionExtend position = new FPCustomerPositionExtend();
+		position.FP_Latitude = "39.9";
+		assertTrue(SCustomerDAL.addCustomerPositionExtend(U, IP, MAC, position).State);
+		// The count still answers 1, but the page carries a character XML cannot hold, so every page request fails.
+		try (Connection db = DriverManager.getConnection(strDB); Statement st = db.createStatement()) {
+			st.execute("UPDATE FP_CustomerTwitterExtend SET FP_Content = 't' || CHAR(1)");
+		}
+		synchronize();
+
+		assertEquals("39.9", FPSCustomerPositionExtendDAL.getByServerID("1")._FP_Latitude);
 	}
 
 	private static FPCustomerTwitterExtend twitter(String strID, String strContent, String strModifyTime) {
