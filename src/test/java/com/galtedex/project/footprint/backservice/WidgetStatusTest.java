@@ -77,4 +77,22 @@ public class WidgetStatusTest {
 			service.destroy();
 		}
 	}
+
+	@Test
+	public void aTaskWhoseCategoryIsNotStoredStillShowsOnTheWidget() throws Exception {
+		AppFixture.init();
+		Customer.strCustomerID = "1001";
+		RecordFixture.task("999", "写报告", RecordFixture.ago(RecordFixture.HOUR), RecordFixture.OPEN, 3600, "2");
+		AppFixture.storeCustomer("1001", "20240101000000");
+		ServiceController<MainService> service = Robolectric.buildService(MainService.class).create();
+		try {
+			AppWidgetManager manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
+			widget = shadowOf(manager).getViewFor(shadowOf(manager).createWidget(MainAppWidgetProvider.class, R.layout.self_awp_main));
+			waitForButton("继续");
+			assertEquals("我正在", text(R.id.tvNowTaskCategoryForMainAWP));
+			assertEquals("写报告", text(R.id.tvNowTaskTitleForMainAWP));
+		} finally {
+			service.destroy();
+		}
+	}
 }
