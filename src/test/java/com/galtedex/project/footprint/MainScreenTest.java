@@ -334,6 +334,16 @@ public class MainScreenTest {
 	}
 
 	@Test
+	public void aTapOnAnEmptyStripOpensTheFullTimelineOnce() throws Exception {
+		open(null);
+		for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+			strip().dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 0, 0, 0));
+		}
+		assertEquals(TimeSpanListActivity.class.getName(), nextStarted().getComponent().getClassName());
+		assertNull(nextStarted());
+	}
+
+	@Test
 	public void anEmptyStripOpensTheFullTimelineOnTouchAndTheIdleButtonTogglesThePicker() throws Exception {
 		open(null);
 		assertEquals(0, blocks().getChildCount());
