@@ -20,6 +20,9 @@ import com.galtedex.project.footprint.backservice.MainService;
 
 import java.util.function.BooleanSupplier;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +37,7 @@ import lib.dal.business.server.SCustomerDAL;
 import lib.model.business.Customer;
 import lib.model.business.DataBase;
 import lib.model.business.User;
+import lib.model.business.WS;
 import lib.model.business.client.CBaseData;
 import lib.model.table.FPCustomerTaskExtend;
 import stubs.server.FootprintServer;
@@ -141,6 +145,28 @@ public class BindPhoneTest {
 		assertFalse(bind.isFinishing());
 		assertEquals(device, Customer.strCustomerID);
 		assertEquals("20240101000000", AppFixture.config(CBaseData.strCConfigTypeForCustomerName));
+	}
+
+	@Test
+	public void aFailedCountStopsTheDownloadWithTheServersMessage() throws Exception {
+		// The back end's base data table is gone, so the first stage's count fails.
+		server.stop();
+		server = new FootprintServer(0, "jdbc:h2:mem:bindphonecount", null);
+		server.start();
+		WS.strWebServiceUrl = "http://localhost:" + server.getPort() + "/footprint";
+		try (Connection db = DriverManager.getConnection("jdbc:h2:mem:bindphonecount")) {
+			db.createStatement().execute("DROP TABLE FP_BaseData");
+			assertTrue(SCustomerDAL.reg("20240101000000", "pwd").State);
+			bind = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
+			type(R.id.etPhoneForSetBindPhoneAC, PHONE);
+			clickAndWaitForToast(R.id.tvGetCodeForSetBindPhoneAC);
+			type(R.id.etCodeForSetBindPhoneAC, server.lastCode(PHONE));
+			String toast = clickAndWaitForToast(R.id.tvCommitForSetBindPhoneAC);
+
+			assertTrue(toast, toast.contains("FP_BASEDATA"));
+			assertFalse(bind.isFinishing());
+			assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		}
 	}
 
 	private void type(int id, String text) {
