@@ -46,9 +46,10 @@ public class ImageBender extends ImageDealer {
         for (w = 0; w < bitmapOutput.getWidth(); w++) {
             int progress = w;// 用来记录进度百分比的数字
             try {
-                // There is no per-pixel catch here. A bitmapSrc smaller than the output makes
-                // getPixel throw, which ends the whole task.
+                // A getPixel failure, such as a bitmapSrc smaller than the output, skips only that
+                // pixel.
                 for (h = 0; h < bitmapOutput.getHeight(); h++) {
+                    try {
 //        			变化个值总需要Color的静态方法，先将整个color分成三个值，相当于一个三维矩阵
                     int r1 = Color.red(bitmapOutput.getPixel(w, h));
                     int g1 = Color.green(bitmapOutput.getPixel(w, h));
@@ -68,6 +69,9 @@ public class ImageBender extends ImageDealer {
                     b = (b1 * mix + b * mixing);
                     // Alpha comes from the output pixel, and bitmapSrc alpha is ignored.
                     bitmapOutput.setPixel(w, h, Color.argb(Color.alpha(bitmapOutput.getPixel(w, h)), r >> 8, g >> 8, b >> 8));
+                    } catch (IllegalArgumentException e) {
+                        // Pixel lies outside bitmapSrc; skip it.
+                    }
                 }
             } finally {
 //		    	通知进度：按已处理的列数换算进度值，交给onProgressUpdate更新
