@@ -7,6 +7,8 @@ import android.graphics.Color;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
 
 public class ImageFilterForComic extends ImageFilter {
 	public ImageFilterForComic(Context thisContext) {
@@ -85,8 +87,9 @@ public class ImageFilterForComic extends ImageFilter {
 		cm.setSaturation(0);
 		ColorMatrixColorFilter f = new ColorMatrixColorFilter(cm);
 		paint.setColorFilter(f);
+		paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
 		this.publishProgress(new Integer[] { (int) (.75f * Max) });
-		// The canvas wraps the same bitmap, so the zero-saturation filter is applied in place.
+		// The canvas wraps the same bitmap; SRC mode replaces each pixel with its filtered self.
 		c.drawBitmap(bmpTMP, 0, 0, paint);
 		this.publishProgress(new Integer[] { Max });
 		return bmpTMP;
