@@ -94,7 +94,7 @@ public class ImageFilterForVignette extends ImageFilter
                             // Maps a distance from min..max onto 256..0, and squaring gives
                             // 65536..0. The shift by 16 therefore scales each channel by 1..0.
                             // Halfway gives 128, then 16384, so channel 200 becomes 50.
-                            distance = (((max - distance) << 8) / diff);
+                            distance = (int) (((long) (max - distance) << 8) / diff);
                             distance *= distance;
 
                             int rr = (rgb1 * distance) >> 16;
