@@ -61,6 +61,43 @@ public class PullToRefreshTest {
 		assertEquals(-80, ((LinearLayout.LayoutParams) header.getLayoutParams()).topMargin);
 	}
 
+	@Test
+	public void cancelledPullHidesTheHeaderWithoutRefreshing() {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		WaterFallFlowLinearLayout layout = new WaterFallFlowLinearLayout(activity);
+		layout.setOrientation(LinearLayout.VERTICAL);
+		activity.setContentView(layout);
+		final int[] refreshes = new int[1];
+		layout.setRefreshListener(new WaterFallFlowLinearLayout.RefreshListener() {
+			public void onRefresh(WaterFallFlowLinearLayout view) {
+				refreshes[0]++;
+			}
+		});
+		shadowOf(Looper.getMainLooper()).idle();
+		View header = layout.getChildAt(0);
+		// slow steps of 2 px still move the header, 1 px each
+		touch(layout, MotionEvent.ACTION_DOWN, 100);
+		for (int y = 102; y <= 120; y += 2)
+			touch(layout, MotionEvent.ACTION_MOVE, y);
+		assertEquals(-70, ((LinearLayout.LayoutParams) header.getLayoutParams()).topMargin);
+		touch(layout, MotionEvent.ACTION_MOVE, 520);
+		touch(layout, MotionEvent.ACTION_CANCEL, 520);
+		draw(activity);
+		assertEquals(0, refreshes[0]);
+		assertEquals(-80, ((LinearLayout.LayoutParams) header.getLayoutParams()).topMargin);
+
+		// a second pull, on the header shown while refreshing, starts no second refresh
+		for (int pull = 0; pull < 2; pull++) {
+			touch(layout, MotionEvent.ACTION_DOWN, 10);
+			touch(layout, MotionEvent.ACTION_MOVE, 20);
+			touch(layout, MotionEvent.ACTION_MOVE, 420);
+			touch(layout, MotionEvent.ACTION_UP, 420);
+			draw(activity);
+		}
+		assertEquals(1, refreshes[0]);
+		assertEquals(WaterFallFlowLinearLayout.REFRESHING, layout.intState);
+	}
+
 	/** A frame a second on: drawing runs each view's computeScroll. */
 	private static void draw(Activity activity) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
