@@ -46,7 +46,9 @@ public class HttpTest {
 			byte[] body = exchange.getRequestBody().readAllBytes();
 			byte[] reply = path.equals("/image.png") ? png : (exchange.getRequestMethod() + " " + exchange.getRequestURI().getRawQuery()
 					+ "|" + new String(body, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8);
-			exchange.sendResponseHeaders(path.equals("/image.png") || path.equals("/echo") ? 200 : 404, reply.length);
+			if (path.equals("/coded"))
+				exchange.getResponseHeaders().add("Content-Encoding", "identity");
+			exchange.sendResponseHeaders(path.equals("/image.png") || path.equals("/echo") || path.equals("/coded") ? 200 : 404, reply.length);
 			try (OutputStream out = exchange.getResponseBody()) {
 				out.write(reply);
 			}
@@ -89,6 +91,8 @@ public class HttpTest {
 		Result post = HttpDAL.post(base + "/echo", new HashMap<String, String>(), params);
 		assertTrue(post.State);
 		assertEquals("POST null|a=x+y", post.Data);
+		assertEquals("GET a=x+y|", HttpDAL.get(base + "/coded", params).Data);
+		assertEquals("POST null|a=x+y", HttpDAL.post(base + "/coded", new HashMap<String, String>(), params).Data);
 		Result missing = HttpDAL.post(base + "/missing", new HashMap<String, String>(), new byte[0]);
 		assertFalse(missing.State);
 		assertEquals(404, missing.Code);
