@@ -2,6 +2,7 @@ package com.cj5260.common.dal;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -65,6 +66,10 @@ public class ImageGeometryTest {
 		Bitmap scaled = ImageDAL.getBitmap(photo, 1, 40, 30);
 		assertEquals(40, scaled.getWidth());
 		assertEquals(30, scaled.getHeight());
+		// an immutable bitmap already at the asked size is left usable to its caller
+		Bitmap shown = filled(40, 30, Color.RED).copy(Bitmap.Config.ARGB_8888, false);
+		assertEquals(20, ImageDAL.getBitmap(shown, 2, 40, 30).getWidth());
+		assertFalse(shown.isRecycled());
 		// 250/100 > 200/90, so the width fills the box: 100×80
 		Bitmap inside = ImageDAL.getInside(photo, 1, 100, 90);
 		assertEquals(100, inside.getWidth());
