@@ -80,4 +80,15 @@ public class ImageBlendTest {
 		for (int i = 0; i < tasks.length; i++)
 			assertTrue(tasks[i].getClass().getSimpleName(), ImageFilterTest.run(tasks[i], base(), blend()).sameAs(expected[i]));
 	}
+
+	@Test
+	public void aSmallerBlendBitmapLeavesTheRestOfTheBase() throws Exception {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		Bitmap small = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+		small.eraseColor(Color.rgb(100, 200, 250));
+		for (ImageDealer task : new ImageDealer[] {new ImageBenderBySubractive(activity, 0.7f), new ImageBender(activity, 0.7f)}) {
+			Bitmap out = ImageFilterTest.run(task, base(), small);
+			assertEquals(Color.rgb(200, 100, 50), out.getPixel(1, 0));
+		}
+	}
 }
