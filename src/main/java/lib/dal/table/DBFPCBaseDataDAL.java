@@ -125,9 +125,8 @@ public class DBFPCBaseDataDAL
 			int intRowsAffected = 0;
 			if(Debug.DB)
 			{
-				String SqlText = "";
 				// There is no IF EXISTS, so dropping a table that is not there throws.
-				sqlDB.execSQL((SqlText += "drop table FP_CBaseData ").toString());
+				sqlDB.execSQL("drop table FP_CBaseData ");
 				intRowsAffected = 1;
 			}
 			return intRowsAffected;

@@ -814,7 +814,7 @@ public class DBFPCustomerVoiceExtendDAL {
 					// The limit string is "offset, count". intStart 20 with intCount 10 gives "20,
 					// 10", which skips 20 rows and returns the next 10. intCount -1 leaves the
 					// limit empty, meaning all rows, and intStart is then ignored.
-					strLimit = new StringBuilder(String.valueOf(String.valueOf(intStart))).append(", ").append(String.valueOf(intCount)).toString();
+					strLimit = new StringBuilder(String.valueOf(intStart)).append(", ").append(String.valueOf(intCount)).toString();
 				}
 				// get cursor
 				returnValue = sqlDB.query(blDistinct.booleanValue(), "FP_CustomerVoiceExtend", strColumns, strWhere, strWheres, strGroupBy, strHaving, strOrderBy, strLimit);

@@ -718,7 +718,7 @@ public class DBFPSCustomerPhotoExtendDAL {
 				// clause is "offset, count": intStart 20 and intCount 10 give "20, 10", which
 				// skips 20 rows and returns at most 10.
 				if (intCount != -1) {
-					strLimit = (new StringBuilder(String.valueOf(String.valueOf(intStart)))).append(", ").append(String.valueOf(intCount)).toString();
+					strLimit = (new StringBuilder(String.valueOf(intStart))).append(", ").append(String.valueOf(intCount)).toString();
 				}
 				cursor = sqlDB.query(blDistinct, "FP_SCustomerPhotoExtend", strColumns, strWhere, strWheres, strGroupBy, strHaving, strOrderBy, strLimit);
 			}

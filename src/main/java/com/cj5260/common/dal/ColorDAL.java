@@ -50,7 +50,7 @@ public class ColorDAL {
 					Math.min(intColorG, intColorB));
 
 			// For pure red (255,0,0), max is 255 and min is 0, so L = 0.5.
-			L = (double) (((double) intColorMax + (double) intColorMin) / 2)
+			L = (((double) intColorMax + (double) intColorMin) / 2)
 					/ 255;
 			if (intColorMax == intColorMin) {// 色度饱和度均为零，仅有灰阶
 				S = 0;

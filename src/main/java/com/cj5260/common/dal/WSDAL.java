@@ -44,8 +44,7 @@ public class WSDAL {
 		           e.printStackTrace();  
 		       }  
 		       // 取得返回结果
-		       Object result0 = (Object) envelope.bodyIn;
-		       SoapObject soapObject = (SoapObject)result0;
+		       SoapObject soapObject = (SoapObject) envelope.bodyIn;
 		       // Detail gets the first property as text, and Data keeps the whole SoapObject. Both
 		       // outcomes use code 1.
 		       result = ResultDAL.success(1, soapObject.getProperty(0).toString(), soapObject);
@@ -84,8 +83,7 @@ public class WSDAL {
 		    	e.printStackTrace();  
 		    }   
 		    // 取得返回结果  
-		    Object result0 = (Object) envelope.bodyIn;  
-		    SoapObject soapObject = (SoapObject)result0;
+		    SoapObject soapObject = (SoapObject) envelope.bodyIn;
 		    // Detail holds the first property of the reply as text.
 		    result = ResultDAL.success(1, soapObject.getProperty(0).toString(), soapObject);
 		} catch (Exception e){

@@ -80,7 +80,7 @@ public class ImageFilterForFilm extends ImageFilter
         aB = Color.blue(colors.get(0));
         // Three colors give two segments of gradlenght / 2 entries each. 141 gives 70, so index
         // ends at 140.
-        div = (int) (gradlenght / (colors.size()-1));
+        div = gradlenght / (colors.size()-1);
         float BRdiv = 1.0f / div;
         // Each pass fills one segment from the current start color toward color offset, then makes
         // that color the new start.

@@ -270,7 +270,7 @@ public class ImageFilterForLomo extends ImageFilter {
                 int BB = extraImg.getPixel(i % extraImg.getWidth(), i / extraImg.getWidth()) & 0x000000ff;
                 // The luma weights are in Q15 and sum to 32768, so gray stays within 0..255 and is
                 // a valid table index.
-                gray = (int) ((BB * 2366 + GG * 23436 + RR * 6966) >> 15);
+                gray = (BB * 2366 + GG * 23436 + RR * 6966) >> 15;
                 if (light != 0) {
                     gray += light;
                     if (gray > 255) gray = 255;

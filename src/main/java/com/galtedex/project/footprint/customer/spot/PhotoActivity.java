@@ -198,8 +198,8 @@ public class PhotoActivity extends MyActivity {
                     //如果是相机操作
                     if (this.strPhotoFile != null && !this.strPhotoFile.equals("")) {
                         if (Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED)) {
-                            strUrl = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory()
-                                    .toString())).append(Global.strFilePath).append("temp").append(File.separator)
+                            strUrl = new StringBuilder(Environment.getExternalStorageDirectory()
+                                    .toString()).append(Global.strFilePath).append("temp").append(File.separator)
                                     .append(this.strPhotoFile).append(this.strPhotoExt).toString();
                             // Cleared once the camera path is built, so a later gallery pick is
                             // not read as a camera shot.
@@ -453,15 +453,15 @@ public class PhotoActivity extends MyActivity {
                             // The file is written under the external storage root plus
                             // Global.strFilePath plus "local/". A false return from FileDAL.write
                             // aborts the commit before any row is inserted.
-                            if (!FileDAL.write(new StringBuilder(String.valueOf(Environment
-                                    .getExternalStorageDirectory().toString())).append(Global.strFilePath).append(strPath)
+                            if (!FileDAL.write(new StringBuilder(Environment
+                                    .getExternalStorageDirectory().toString()).append(Global.strFilePath).append(strPath)
                                     .append(strFileName).append(strExt).toString(), byeData)) {
                                 throw new Exception();
                             }
 
                             // The stored path is relative and always uses "/", whatever
                             // File.separator is on the device.
-                            photo.FP_Photo = new StringBuilder(String.valueOf(strPath.replace(File.separator, "/")))
+                            photo.FP_Photo = new StringBuilder(strPath.replace(File.separator, "/"))
                                     .append(strFileName).append(strExt).toString();
                         } catch (Exception e) {
                             throw e;
@@ -540,7 +540,7 @@ public class PhotoActivity extends MyActivity {
                 strPhotoFile = dfDateTime.format(dtNow);
 
                 File fPhotoPath = new File(
-                        new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString()))
+                        new StringBuilder(Environment.getExternalStorageDirectory().toString())
                                 .append(Global.strFilePath).append("temp").append(File.separator).toString());
 
                 // The temp folder is created on demand, so the camera app has a place to write the
