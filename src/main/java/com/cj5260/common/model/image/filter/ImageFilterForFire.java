@@ -21,13 +21,13 @@ public class ImageFilterForFire extends ImageFilter
 
         int R, G, B;
         int factor = 128;
-        int max = bmpTMP.getWidth();
-        int may = bmpTMP.getHeight();
+        int width = bmpTMP.getWidth();
+        int height = bmpTMP.getHeight();
 
         // x walks rows and y walks columns, hence getPixel(y, x).
-        for (int x = 0; x < may; x++)
+        for (int x = 0; x < height; x++)
         {
-            for (int y = 0; y < max; y++)
+            for (int y = 0; y < width; y++)
             {
                 try
                 {
@@ -51,7 +51,7 @@ public class ImageFilterForFire extends ImageFilter
                 {
                 }
             }
-            publishProgress(Max * x / may);
+            publishProgress(Max * x / height);
         }
         return bmpTMP;
     }

@@ -87,17 +87,17 @@ public class ImageFilterForGaussianBlur extends ImageFilter
         }
 
         mPixelBuffer = MathDAL.applyBlur(padding, sigma, mPixelBuffer, oWidth, oHeight);
-        int ableIndex;
+        int rowStart;
         for (screenY = 0; screenY < oHeight; ++screenY)
         {
             // Start of row screenY inside the padded buffer, skipping the padding rows and the
             // left padding. With width 100 and padding 3, row 0 starts at 3 * 106 + 3 = 321.
-            ableIndex = (screenY + padding) * (oWidth + padding * 2) + padding;
+            rowStart = (screenY + padding) * (oWidth + padding * 2) + padding;
             for (screenX = 0; screenX < oWidth; ++screenX)
             {
                 try
                 {
-                    pixelIndex = (ableIndex+screenX)*3;
+                    pixelIndex = (rowStart+screenX)*3;
                     // Alpha is kept from the pixel, and the fraction is truncated, not rounded.
                     bmpTMP.setPixel(screenX, screenY, Color.argb(Color.alpha(bmpTMP.getPixel(screenX, screenY)),
                             (int)(mPixelBuffer[pixelIndex] * 255.0f), (int)(mPixelBuffer[pixelIndex+1] * 255.0f), (int)(mPixelBuffer[pixelIndex+2] * 255.0f)));

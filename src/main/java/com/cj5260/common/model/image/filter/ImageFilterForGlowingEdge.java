@@ -23,24 +23,24 @@ public class ImageFilterForGlowingEdge extends ImageFilter
         Bitmap bmpTMP = input[0].copy(Bitmap.Config.ARGB_8888, true);
 
         int R, G, B;
-        int max = bmpTMP.getWidth();
-        int may = bmpTMP.getHeight();
+        int width = bmpTMP.getWidth();
+        int height = bmpTMP.getHeight();
 
         // Stops one short of the last row and column, which keep their original colors. x walks
         // rows and y walks columns.
-        for (int x = 0; x < may-1; x++)
+        for (int x = 0; x < height-1; x++)
         {
-            for (int y = 0; y < max-1; y++)
+            for (int y = 0; y < width-1; y++)
             {
                 try
                 {
-                    // The fourth argument is max, the width, in one term and 1 in the other.
+                    // The fourth argument is width in one term and 1 in the other.
                     // Differences of 30 and 40 give 2 * 50 = 100.
-                    B = (int) (2.0 * Math.sqrt((int) (Math.pow(ImageDAL.getBComponent(bmpTMP, y, x) - ImageDAL.getBComponent(bmpTMP, y, x, max), 2) + Math.pow(ImageDAL.getBComponent(bmpTMP, y, x) - ImageDAL.getBComponent(bmpTMP, y, x, 1), 2))));
+                    B = (int) (2.0 * Math.sqrt((int) (Math.pow(ImageDAL.getBComponent(bmpTMP, y, x) - ImageDAL.getBComponent(bmpTMP, y, x, width), 2) + Math.pow(ImageDAL.getBComponent(bmpTMP, y, x) - ImageDAL.getBComponent(bmpTMP, y, x, 1), 2))));
                     B = B < 0 ? 0 : (B > 255 ? 255 : B);
-                    G = (int) (2.0 * Math.sqrt((int) (Math.pow(ImageDAL.getGComponent(bmpTMP, y, x) - ImageDAL.getGComponent(bmpTMP, y, x, max), 2) + Math.pow(ImageDAL.getGComponent(bmpTMP, y, x) - ImageDAL.getGComponent(bmpTMP, y, x, 1), 2))));
+                    G = (int) (2.0 * Math.sqrt((int) (Math.pow(ImageDAL.getGComponent(bmpTMP, y, x) - ImageDAL.getGComponent(bmpTMP, y, x, width), 2) + Math.pow(ImageDAL.getGComponent(bmpTMP, y, x) - ImageDAL.getGComponent(bmpTMP, y, x, 1), 2))));
                     G = G < 0 ? 0 : (G > 255 ? 255 : G);
-                    R = (int) (2.0 * Math.sqrt((int) (Math.pow(ImageDAL.getRComponent(bmpTMP, y, x) - ImageDAL.getRComponent(bmpTMP, y, x, max), 2) + Math.pow(ImageDAL.getRComponent(bmpTMP, y, x) - ImageDAL.getRComponent(bmpTMP, y, x, 1), 2))));
+                    R = (int) (2.0 * Math.sqrt((int) (Math.pow(ImageDAL.getRComponent(bmpTMP, y, x) - ImageDAL.getRComponent(bmpTMP, y, x, width), 2) + Math.pow(ImageDAL.getRComponent(bmpTMP, y, x) - ImageDAL.getRComponent(bmpTMP, y, x, 1), 2))));
                     R = R < 0 ? 0 : (R > 255 ? 255 : R);
 
                     bmpTMP.setPixel(y, x, Color.argb(Color.alpha(bmpTMP.getPixel(y, x)), R, G, B));
@@ -49,7 +49,7 @@ public class ImageFilterForGlowingEdge extends ImageFilter
                 {
                 }
             }
-            publishProgress(Max * x / (may-1));
+            publishProgress(Max * x / (height-1));
         }
         return bmpTMP;
     }
