@@ -35,7 +35,7 @@ public class ImageDAL {
 	public static int getPixelColor(Bitmap bmp, int x, int y) throws Exception {
 		try {
 			int[] pixels = getColorArray(bmp);
-			return pixels[(int) (bmp.getWidth() * y) + x];
+			return pixels[(bmp.getWidth() * y) + x];
 		} catch (Exception ex) {
 			throw ex;
 		}
@@ -48,7 +48,7 @@ public class ImageDAL {
 	public static int getPixelColor(Bitmap bmp, int x, int y, int pos) throws Exception {
 		try {
 			int[] pixels = getColorArray(bmp);
-			return pixels[(int) (bmp.getWidth() * y) + x + pos];
+			return pixels[(bmp.getWidth() * y) + x + pos];
 		} catch (Exception ex) {
 			throw ex;
 		}
@@ -57,7 +57,7 @@ public class ImageDAL {
 	public static int getRComponent(Bitmap b, int x, int y) throws Exception {
 		try {
 			int[] pixels = getColorArray(b);
-			return Color.red(pixels[(int) (b.getWidth() * y) + x]);
+			return Color.red(pixels[(b.getWidth() * y) + x]);
 		} catch (Exception ex) {
 			throw ex;
 		}
@@ -66,7 +66,7 @@ public class ImageDAL {
 	public static int getRComponent(Bitmap b, int x, int y, int pos) throws Exception {
 		try {
 			int[] pixels = getColorArray(b);
-			return Color.red(pixels[(int) (b.getWidth() * y) + x + pos]);
+			return Color.red(pixels[(b.getWidth() * y) + x + pos]);
 		} catch (Exception ex) {
 			throw ex;
 		}
@@ -75,7 +75,7 @@ public class ImageDAL {
 	public static int getGComponent(Bitmap b, int x, int y) throws Exception {
 		try {
 			int[] pixels = getColorArray(b);
-			return Color.green(pixels[(int) (b.getWidth() * y) + x]);
+			return Color.green(pixels[(b.getWidth() * y) + x]);
 		} catch (Exception ex) {
 			throw ex;
 		}
@@ -84,7 +84,7 @@ public class ImageDAL {
 	public static int getGComponent(Bitmap b, int x, int y, int pos) throws Exception {
 		try {
 			int[] pixels = getColorArray(b);
-			return Color.green(pixels[(int) (b.getWidth() * y) + x + pos]);
+			return Color.green(pixels[(b.getWidth() * y) + x + pos]);
 		} catch (Exception ex) {
 			throw ex;
 		}
@@ -93,7 +93,7 @@ public class ImageDAL {
 	public static int getBComponent(Bitmap b, int x, int y) throws Exception {
 		try {
 			int[] pixels = getColorArray(b);
-			return Color.blue(pixels[(int) (b.getWidth() * y) + x]);
+			return Color.blue(pixels[(b.getWidth() * y) + x]);
 		} catch (Exception ex) {
 			throw ex;
 		}
@@ -102,7 +102,7 @@ public class ImageDAL {
 	public static int getBComponent(Bitmap b, int x, int y, int pos) throws Exception {
 		try {
 			int[] pixels = getColorArray(b);
-			return Color.blue(pixels[(int) (b.getWidth() * y) + x + pos]);
+			return Color.blue(pixels[(b.getWidth() * y) + x + pos]);
 		} catch (Exception ex) {
 			throw ex;
 		}
@@ -974,7 +974,7 @@ public class ImageDAL {
 					gg = (g * mixture1 + gg * mixture2);
 					bb = (b * mixture1 + bb * mixture2);
 					source1.setPixel(x, y,
-							Color.argb(Color.alpha(source1.getPixel(x, y)), (int) (rr >> 8), (int) (gg >> 8), (int) (bb >> 8)));
+							Color.argb(Color.alpha(source1.getPixel(x, y)), (rr >> 8), (gg >> 8), (bb >> 8)));
 				}
 			}
 			return source1;
@@ -1027,7 +1027,7 @@ public class ImageDAL {
 						b = (b * mixture1 + (bb * mixture2));
 
 						source1.setPixel(x, y,
-								Color.argb(Color.alpha(source1.getPixel(x, y)), (int) (r >> 8), (int) (g >> 8), (int) (b >> 8)));
+								Color.argb(Color.alpha(source1.getPixel(x, y)), (r >> 8), (g >> 8), (b >> 8)));
 
 					} catch (Exception ex) {
 					}
@@ -1078,7 +1078,7 @@ public class ImageDAL {
 						b = (b * mixture1 + (bb * mixture2));
 
 						source1.setPixel(x, y,
-								Color.argb(Color.alpha(source1.getPixel(x, y)), (int) (r >> 8), (int) (g >> 8), (int) (b >> 8)));
+								Color.argb(Color.alpha(source1.getPixel(x, y)), (r >> 8), (g >> 8), (b >> 8)));
 
 					} catch (Exception ex) {
 					}
@@ -1125,7 +1125,7 @@ public class ImageDAL {
 						b = (b * mixture1 + (bb * mixture2));
 
 						source1.setPixel(x, y,
-								Color.argb(Color.alpha(source1.getPixel(x, y)), (int) (r >> 8), (int) (g >> 8), (int) (b >> 8)));
+								Color.argb(Color.alpha(source1.getPixel(x, y)), (r >> 8), (g >> 8), (b >> 8)));
 
 					} catch (Exception ex) {
 					}
@@ -1171,7 +1171,7 @@ public class ImageDAL {
 						b = (b * mixture1 + (bb * mixture2));
 
 						source1.setPixel(x, y,
-								Color.argb(Color.alpha(source1.getPixel(x, y)), (int) (r >> 8), (int) (g >> 8), (int) (b >> 8)));
+								Color.argb(Color.alpha(source1.getPixel(x, y)), (r >> 8), (g >> 8), (b >> 8)));
 
 					} catch (Exception ex) {
 					}
@@ -1224,7 +1224,7 @@ public class ImageDAL {
 						b = (b * mixture1 + (bb * mixture2));
 
 						source1.setPixel(x, y,
-								Color.argb(Color.alpha(source1.getPixel(x, y)), (int) (r >> 8), (int) (g >> 8), (int) (b >> 8)));
+								Color.argb(Color.alpha(source1.getPixel(x, y)), (r >> 8), (g >> 8), (b >> 8)));
 					} catch (Exception ex) {
 					}
 				}
@@ -1273,7 +1273,7 @@ public class ImageDAL {
 						b = (b * mixture1 + (bb * mixture2));
 
 						source1.setPixel(x, y,
-								Color.argb(Color.alpha(source1.getPixel(x, y)), (int) (r >> 8), (int) (g >> 8), (int) (b >> 8)));
+								Color.argb(Color.alpha(source1.getPixel(x, y)), (r >> 8), (g >> 8), (b >> 8)));
 
 					} catch (Exception ex) {
 					}
@@ -1316,7 +1316,7 @@ public class ImageDAL {
 						b = (b * mixture1 + (bb * mixture2));
 
 						source1.setPixel(x, y,
-								Color.argb(Color.alpha(source1.getPixel(x, y)), (int) (r >> 8), (int) (g >> 8), (int) (b >> 8)));
+								Color.argb(Color.alpha(source1.getPixel(x, y)), (r >> 8), (g >> 8), (b >> 8)));
 					} catch (Exception ex) {
 					}
 				}
@@ -1358,7 +1358,7 @@ public class ImageDAL {
 						b = (b * mixture1 + (bb * mixture2));
 
 						source1.setPixel(x, y,
-								Color.argb(Color.alpha(source1.getPixel(x, y)), (int) (r >> 8), (int) (g >> 8), (int) (b >> 8)));
+								Color.argb(Color.alpha(source1.getPixel(x, y)), (r >> 8), (g >> 8), (b >> 8)));
 					} catch (Exception ex) {
 					}
 				}
@@ -1409,7 +1409,7 @@ public class ImageDAL {
 						b = (b * mixture1 + (bb * mixture2));
 
 						source1.setPixel(x, y,
-								Color.argb(Color.alpha(source1.getPixel(x, y)), (int) (r >> 8), (int) (g >> 8), (int) (b >> 8)));
+								Color.argb(Color.alpha(source1.getPixel(x, y)), (r >> 8), (g >> 8), (b >> 8)));
 					} catch (Exception ex) {
 					}
 				}
@@ -1460,7 +1460,7 @@ public class ImageDAL {
 						b = (b * mixture1 + (bb * mixture2));
 
 						source1.setPixel(x, y,
-								Color.argb(Color.alpha(source1.getPixel(x, y)), (int) (r >> 8), (int) (g >> 8), (int) (b >> 8)));
+								Color.argb(Color.alpha(source1.getPixel(x, y)), (r >> 8), (g >> 8), (b >> 8)));
 					} catch (Exception ex) {
 					}
 				}
@@ -1522,7 +1522,7 @@ public class ImageDAL {
 						b = (b * mixture1 + (bb * mixture2));
 
 						source1.setPixel(x, y,
-								Color.argb(Color.alpha(source1.getPixel(x, y)), (int) (r >> 8), (int) (g >> 8), (int) (b >> 8)));
+								Color.argb(Color.alpha(source1.getPixel(x, y)), (r >> 8), (g >> 8), (b >> 8)));
 					} catch (Exception ex) {
 					}
 				}
@@ -1571,7 +1571,7 @@ public class ImageDAL {
 						b = (b * mixture1 + (bb * mixture2));
 
 						source1.setPixel(x, y,
-								Color.argb(Color.alpha(source1.getPixel(x, y)), (int) (r >> 8), (int) (g >> 8), (int) (b >> 8)));
+								Color.argb(Color.alpha(source1.getPixel(x, y)), (r >> 8), (g >> 8), (b >> 8)));
 					} catch (Exception ex) {
 					}
 				}
@@ -1583,12 +1583,12 @@ public class ImageDAL {
 	}
 
 	/**
-	 * Scales videoImage to the bitmap's size, then blends per pixel. Layer pixels with every
+	 * Scales frame to the bitmap's size, then blends per pixel. Layer pixels with every
 	 * channel under strength (20) keep the bitmap's color; other pixels get 30% bitmap and 70%
 	 * layer. The result is a new RGB_565 bitmap, so the computed alpha is not kept. Neither input
 	 * is written.
 	 */
-	public static Bitmap benderByFrame1(Bitmap bitmap, Bitmap videoImage) throws Exception {
+	public static Bitmap benderByFrame1(Bitmap bitmap, Bitmap frame) throws Exception {
 		try {
 			int allpha = 0;
 			int red = 0;
@@ -1615,19 +1615,19 @@ public class ImageDAL {
 			theight = bitmap.getHeight();
 
 			Bitmap returnBitmap = Bitmap.createBitmap(twidth, theight, Bitmap.Config.RGB_565);
-			float cwidth = videoImage.getWidth();
-			float cheight = videoImage.getHeight();
+			float cwidth = frame.getWidth();
+			float cheight = frame.getHeight();
 			float sx = twidth * 1.0f / cwidth;
 			float sy = theight * 1.0f / cheight;
 			Matrix matrix = new Matrix();
 			matrix.postScale(sx, sy);
-			videoImage = Bitmap.createBitmap(videoImage, 0, 0, (int) cwidth, (int) cheight, matrix, true);
+			frame = Bitmap.createBitmap(frame, 0, 0, (int) cwidth, (int) cheight, matrix, true);
 
 			for (int row = 0; row < twidth; row++) {
 				for (int column = 0; column < theight; column++) {
 					try {
 						pixColor = bitmap.getPixel(row, column);
-						layColor = videoImage.getPixel(row, column);
+						layColor = frame.getPixel(row, column);
 
 						pr = Color.red(pixColor);
 						pg = Color.green(pixColor);
@@ -1647,15 +1647,15 @@ public class ImageDAL {
 
 						// NewColor
 						red = (int) (pr * alpha + vr * (1.0f - alpha));
-						blue = (int) (pg * alpha + vg * (1.0f - alpha));
-						green = (int) (pb * alpha + vb * (1.0f - alpha));
+						green = (int) (pg * alpha + vg * (1.0f - alpha));
+						blue = (int) (pb * alpha + vb * (1.0f - alpha));
 						allpha = (int) (pa * alpha + va * (1.0f - alpha));
 
 						red = Math.min(255, Math.max(0, red));
-						blue = Math.min(255, Math.max(0, blue));
 						green = Math.min(255, Math.max(0, green));
+						blue = Math.min(255, Math.max(0, blue));
 						allpha = Math.min(255, Math.max(0, allpha));
-						int valueColor = Color.argb(allpha, red, blue, green);
+						int valueColor = Color.argb(allpha, red, green, blue);
 						returnBitmap.setPixel(row, column,
 								Color.argb(Color.alpha(returnBitmap.getPixel(row, column)), Color.red(valueColor),
 										Color.green(valueColor), Color.blue(valueColor)));
@@ -1737,7 +1737,7 @@ public class ImageDAL {
 						B = pixel;
 
 						bitmapIce.setPixel(x, y,
-								Color.argb(Color.alpha(bitmapIce.getPixel(x, y)), (int) (R), (int) (G), (int) (B)));
+								Color.argb(Color.alpha(bitmapIce.getPixel(x, y)), R, G, B));
 					} catch (Exception ex) {
 					}
 				}
@@ -1755,16 +1755,16 @@ public class ImageDAL {
 	public static Bitmap filterBitmapForFire(Bitmap bitmap) throws Exception {
 		try {
 			int pixel = 0;
-			Bitmap bitmapIce = bitmap.copy(Bitmap.Config.ARGB_8888, true);
-			int w = bitmapIce.getWidth();
-			int h = bitmapIce.getHeight();
+			Bitmap bitmapFire = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+			int w = bitmapFire.getWidth();
+			int h = bitmapFire.getHeight();
 
 			for (int y = 0; y < h; ++y) {
 				for (int x = 0; x < w; ++x) {
 					try {
-						int R = Color.red(bitmapIce.getPixel(x, y));
-						int G = Color.green(bitmapIce.getPixel(x, y));
-						int B = Color.blue(bitmapIce.getPixel(x, y));
+						int R = Color.red(bitmapFire.getPixel(x, y));
+						int G = Color.green(bitmapFire.getPixel(x, y));
+						int B = Color.blue(bitmapFire.getPixel(x, y));
 
 						// R
 						pixel = (R * 128 / (G + B + 1));
@@ -1790,13 +1790,13 @@ public class ImageDAL {
 							pixel = 255;
 						B = pixel;
 
-						bitmapIce.setPixel(x, y,
-								Color.argb(Color.alpha(bitmapIce.getPixel(x, y)), (int) R, (int) G, (int) B));
+						bitmapFire.setPixel(x, y,
+								Color.argb(Color.alpha(bitmapFire.getPixel(x, y)), R, G, B));
 					} catch (Exception ex) {
 					}
 				}
 			}
-			return bitmapIce;
+			return bitmapFire;
 		} catch (Exception ex) {
 			throw ex;
 		}
@@ -1845,7 +1845,7 @@ public class ImageDAL {
 						B = pixel;
 
 						bitmapComic.setPixel(x, y,
-								Color.argb(Color.alpha(bitmapComic.getPixel(x, y)), (int) R, (int) G, (int) B));
+								Color.argb(Color.alpha(bitmapComic.getPixel(x, y)), R, G, B));
 					} catch (Exception ex) {
 					}
 				}
@@ -1880,7 +1880,7 @@ public class ImageDAL {
 						int G = (255 - (255 - old_G) * (255 - Color.green(bitmapWhitening.getPixel(x, y))) / 255);
 						int B = (255 - (255 - old_B) * (255 - Color.blue(bitmapWhitening.getPixel(x, y))) / 255);
 						bitmapWhitening.setPixel(x, y,
-								Color.argb(Color.alpha(bitmapWhitening.getPixel(x, y)), (int) (R), (int) (G), (int) (B)));
+								Color.argb(Color.alpha(bitmapWhitening.getPixel(x, y)), R, G, B));
 					} catch (Exception ex) {
 					}
 				}
@@ -1943,7 +1943,7 @@ public class ImageDAL {
 						R = pixel;
 
 						bitmapEdge.setPixel(x, y,
-								Color.argb(Color.alpha(bitmapEdge.getPixel(x, y)), (int) (R), (int) (G), (int) (B)));
+								Color.argb(Color.alpha(bitmapEdge.getPixel(x, y)), R, G, B));
 					} catch (Exception ex) {
 					}
 				}
@@ -2010,7 +2010,7 @@ public class ImageDAL {
 						B = (bb > 255) ? 255 : ((bb < 0) ? 0 : bb);
 
 						bitmapFeather.setPixel(x, y,
-								Color.argb(Color.alpha(bitmapFeather.getPixel(x, y)), (int) (R), (int) (G), (int) (B)));
+								Color.argb(Color.alpha(bitmapFeather.getPixel(x, y)), R, G, B));
 					} catch (Exception ex) {
 					}
 				}
@@ -2223,8 +2223,8 @@ public class ImageDAL {
 						lTMP = _lum_tab[ColorDAL.getGray(r, g, b)];
 						cr = ColorDAL.getRGBFromHLS(_hue, lTMP, _saturation);
 						bitmapColor.setPixel(x, y,
-								Color.argb(Color.alpha(bitmapColor.getPixel(x, y)), (int) Color.red(cr), (int) Color.green(cr),
-										(int) Color.blue(cr)));
+								Color.argb(Color.alpha(bitmapColor.getPixel(x, y)), Color.red(cr), Color.green(cr),
+										Color.blue(cr)));
 					} catch (Exception ex) {
 					}
 				}
@@ -2351,7 +2351,7 @@ public class ImageDAL {
 						g = (gi > 255) ? 255 : ((gi < 0) ? 0 : (int) gi);
 						b = (bi > 255) ? 255 : ((bi < 0) ? 0 : (int) bi);
 
-						bitmapSrc.setPixel(x, y, Color.argb(Color.alpha(bitmapSrc.getPixel(x, y)), (int) r, (int) g, (int) b));
+						bitmapSrc.setPixel(x, y, Color.argb(Color.alpha(bitmapSrc.getPixel(x, y)), r, g, b));
 					} catch (Exception ex) {
 					}
 				}
