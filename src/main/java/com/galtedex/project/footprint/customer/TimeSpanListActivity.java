@@ -145,9 +145,9 @@ public class TimeSpanListActivity extends MyActivity implements WaterFallFlowLin
 	@Override
 	public void onRefresh(WaterFallFlowLinearLayout view)
 	{
-		// The refresh goes through the handler as message 2 instead of running directly inside the
-		// listener callback.
-		this.handler.sendEmptyMessageDelayed(2, 1);
+		// The refresh goes through the handler as HANDLER_WHAT_CASELIST_STARTREFRESH instead of
+		// running directly inside the listener callback.
+		this.handler.sendEmptyMessageDelayed(HANDLER_WHAT_CASELIST_STARTREFRESH, 1);
 	}
 
 	public static final int HANDLER_WHAT_CASELIST_INIT = 1;

@@ -86,9 +86,9 @@ public class MainActivity extends MyActivity {
 				switch (resultCode) {
 				// Only 121 has a case. Any other 12x code is ignored and this screen stays open; a
 				// commit is passed up as RESULT_CODE_COMMIT (131).
-				case 121://绑定手机已提交
-					Intent intent13 = new Intent();
-					this.setResult(RESULT_CODE_COMMIT, intent13); 
+				case BindPhoneActivity.RESULT_CODE_COMMIT://绑定手机已提交
+					Intent intentResult = new Intent();
+					this.setResult(RESULT_CODE_COMMIT, intentResult); 
 					this.finish();
 				}
 			}
