@@ -170,16 +170,7 @@ public final class SBaseDataDAL {
             oSoapObject.addProperty("strIP", strIP);
             oSoapObject.addProperty("strMAC", strMAC);
             // 参数中的单引号转义后再代入占位符
-            int intPos = 0;
-            for (String strTMP : strWheres) {
-                String strValue = "'" + String.valueOf(strTMP).replace("'", "''") + "'";
-                int intIndex = strWhere.indexOf('?', intPos);
-                if (intIndex < 0) {
-                    break;
-                }
-                strWhere = strWhere.substring(0, intIndex) + strValue + strWhere.substring(intIndex + 1);
-                intPos = intIndex + strValue.length();
-            }
+            strWhere = fillWhere(strWhere, strWheres);
             oSoapObject.addProperty("strWhere", strWhere);
             oSoapObject.addProperty("strOrder", strOrderBy);
             oSoapObject.addProperty("intStart", intStart);
@@ -401,16 +392,7 @@ public final class SBaseDataDAL {
             oSoapObject.addProperty("strIP", strIP);
             oSoapObject.addProperty("strMAC", strMAC);
             // 参数中的单引号转义后再代入占位符
-            int intPos = 0;
-            for (String strTMP : strWheres) {
-                String strValue = "'" + String.valueOf(strTMP).replace("'", "''") + "'";
-                int intIndex = strWhere.indexOf('?', intPos);
-                if (intIndex < 0) {
-                    break;
-                }
-                strWhere = strWhere.substring(0, intIndex) + strValue + strWhere.substring(intIndex + 1);
-                intPos = intIndex + strValue.length();
-            }
+            strWhere = fillWhere(strWhere, strWheres);
             oSoapObject.addProperty("strWhere", strWhere);
             oSoapObject.addProperty("strOrder", strOrderBy);
             oSoapObject.addProperty("intStart", intStart);
@@ -491,5 +473,23 @@ public final class SBaseDataDAL {
             rResult = ResultDAL.defeat(1, ex.getMessage());
         }
         return rResult;
+    }
+
+    /**
+     * Puts each value, as a quoted literal with its single quotes doubled, in the next ? after the
+     * literal before it, so a ? inside a value is left as it is.
+     */
+    static String fillWhere(String strWhere, String[] strWheres) {
+        int intPos = 0;
+        for (String strTMP : strWheres) {
+            String strValue = "'" + String.valueOf(strTMP).replace("'", "''") + "'";
+            int intIndex = strWhere.indexOf('?', intPos);
+            if (intIndex < 0) {
+                break;
+            }
+            strWhere = strWhere.substring(0, intIndex) + strValue + strWhere.substring(intIndex + 1);
+            intPos = intIndex + strValue.length();
+        }
+        return strWhere;
     }
 }

@@ -578,14 +578,7 @@ public final class SCustomerDAL
 			rpc.addProperty("strIP", strIP);
 			rpc.addProperty("strMAC", strMAC);
 			// Each value fills the next ? as a quoted literal
-			int intPos = 0;
-			for(String strTMP:strWheres){
-				String strValue = "'" + String.valueOf(strTMP).replace("'", "''") + "'";
-				int intIndex = strWhere.indexOf('?', intPos);
-				if(intIndex < 0)break;
-				strWhere = strWhere.substring(0, intIndex) + strValue + strWhere.substring(intIndex + 1);
-				intPos = intIndex + strValue.length();
-			}
+			strWhere=SBaseDataDAL.fillWhere(strWhere, strWheres);
 			rpc.addProperty("strWhere", strWhere);
 			rpc.addProperty("strOrder", strOrderBy);
 			rpc.addProperty("intStart", intStart);
@@ -790,14 +783,7 @@ public final class SCustomerDAL
 			rpc.addProperty("strIP", strIP);
 			rpc.addProperty("strMAC", strMAC);
 			// Each value fills the next ? as a quoted literal
-			int intPos = 0;
-			for(String strTMP:strWheres){
-				String strValue = "'" + String.valueOf(strTMP).replace("'", "''") + "'";
-				int intIndex = strWhere.indexOf('?', intPos);
-				if(intIndex < 0)break;
-				strWhere = strWhere.substring(0, intIndex) + strValue + strWhere.substring(intIndex + 1);
-				intPos = intIndex + strValue.length();
-			}
+			strWhere=SBaseDataDAL.fillWhere(strWhere, strWheres);
 			rpc.addProperty("strWhere", strWhere);
 			rpc.addProperty("strOrder", strOrderBy);
 			rpc.addProperty("intStart", intStart);
@@ -1002,14 +988,7 @@ public final class SCustomerDAL
 			rpc.addProperty("strIP", strIP);
 			rpc.addProperty("strMAC", strMAC);
 			// Each value fills the next ? as a quoted literal
-			int intPos = 0;
-			for(String strTMP:strWheres){
-				String strValue = "'" + String.valueOf(strTMP).replace("'", "''") + "'";
-				int intIndex = strWhere.indexOf('?', intPos);
-				if(intIndex < 0)break;
-				strWhere = strWhere.substring(0, intIndex) + strValue + strWhere.substring(intIndex + 1);
-				intPos = intIndex + strValue.length();
-			}
+			strWhere=SBaseDataDAL.fillWhere(strWhere, strWheres);
 			rpc.addProperty("strWhere", strWhere);
 			rpc.addProperty("strOrder", strOrderBy);
 			rpc.addProperty("intStart", intStart);
@@ -1214,14 +1193,7 @@ public final class SCustomerDAL
 			rpc.addProperty("strIP", strIP);
 			rpc.addProperty("strMAC", strMAC);
 			// Each value fills the next ? as a quoted literal
-			int intPos = 0;
-			for(String strTMP:strWheres){
-				String strValue = "'" + String.valueOf(strTMP).replace("'", "''") + "'";
-				int intIndex = strWhere.indexOf('?', intPos);
-				if(intIndex < 0)break;
-				strWhere = strWhere.substring(0, intIndex) + strValue + strWhere.substring(intIndex + 1);
-				intPos = intIndex + strValue.length();
-			}
+			strWhere=SBaseDataDAL.fillWhere(strWhere, strWheres);
 			rpc.addProperty("strWhere", strWhere);
 			rpc.addProperty("strOrder", strOrderBy);
 			rpc.addProperty("intStart", intStart);
@@ -1426,14 +1398,7 @@ public final class SCustomerDAL
 			rpc.addProperty("strIP", strIP);
 			rpc.addProperty("strMAC", strMAC);
 			// Each value fills the next ? as a quoted literal
-			int intPos = 0;
-			for(String strTMP:strWheres){
-				String strValue = "'" + String.valueOf(strTMP).replace("'", "''") + "'";
-				int intIndex = strWhere.indexOf('?', intPos);
-				if(intIndex < 0)break;
-				strWhere = strWhere.substring(0, intIndex) + strValue + strWhere.substring(intIndex + 1);
-				intPos = intIndex + strValue.length();
-			}
+			strWhere=SBaseDataDAL.fillWhere(strWhere, strWheres);
 			rpc.addProperty("strWhere", strWhere);
 			rpc.addProperty("strOrder", strOrderBy);
 			rpc.addProperty("intStart", intStart);
@@ -1638,14 +1603,7 @@ public final class SCustomerDAL
 			rpc.addProperty("strIP", strIP);
 			rpc.addProperty("strMAC", strMAC);
 			// Each value fills the next ? as a quoted literal
-			int intPos = 0;
-			for(String strTMP:strWheres){
-				String strValue = "'" + String.valueOf(strTMP).replace("'", "''") + "'";
-				int intIndex = strWhere.indexOf('?', intPos);
-				if(intIndex < 0)break;
-				strWhere = strWhere.substring(0, intIndex) + strValue + strWhere.substring(intIndex + 1);
-				intPos = intIndex + strValue.length();
-			}
+			strWhere=SBaseDataDAL.fillWhere(strWhere, strWheres);
 			rpc.addProperty("strWhere", strWhere);
 			rpc.addProperty("strOrder", strOrderBy);
 			rpc.addProperty("intStart", intStart);
@@ -1850,14 +1808,7 @@ public final class SCustomerDAL
 			rpc.addProperty("strIP", strIP);
 			rpc.addProperty("strMAC", strMAC);
 			// Each value fills the next ? as a quoted literal
-			int intPos = 0;
-			for(String strTMP:strWheres){
-				String strValue = "'" + String.valueOf(strTMP).replace("'", "''") + "'";
-				int intIndex = strWhere.indexOf('?', intPos);
-				if(intIndex < 0)break;
-				strWhere = strWhere.substring(0, intIndex) + strValue + strWhere.substring(intIndex + 1);
-				intPos = intIndex + strValue.length();
-			}
+			strWhere=SBaseDataDAL.fillWhere(strWhere, strWheres);
 			rpc.addProperty("strWhere", strWhere);
 			rpc.addProperty("strOrder", strOrderBy);
 			rpc.addProperty("intStart", intStart);
