@@ -127,37 +127,45 @@ public class HttpDAL {
 			} finally {
 				os.close();
 			}
-			int intCode = conn.getResponseCode();
-			if (intCode == HttpStatus.SC_OK) {
-				String encoding = charsetOf(conn);
-				InputStream is = conn.getInputStream();
-				ByteArrayOutputStream baos = new ByteArrayOutputStream();
-				try {
-					while (true) {
-						int read = is.read();
-						if (read == -1) {
-							break;
-						}
-						baos.write(read);
-					}
-				} finally {
-					is.close();
-				}
-				byte[] data = baos.toByteArray();
-				baos.close();
-				String content = null;
-				if (encoding != null) {
-					content = new String(data, encoding);
-				} else {
-					content = new String(data);
-				}
-				return new Result(true, 1, "", content);
-			} else {
-				// Non-200 replies carry the status code and the server's reason phrase.
-				return new Result(false, intCode, conn.getResponseMessage(), null);
-			}
+			return reply(conn);
 		} finally {
 			conn.disconnect();
+		}
+	}
+
+	/**
+	 * Reads a 200 reply as text in the charset its Content-Type names; any other status comes back
+	 * as a failure with that code.
+	 */
+	private static Result reply(HttpURLConnection conn) throws Exception {
+		int intCode = conn.getResponseCode();
+		if (intCode == HttpStatus.SC_OK) {
+			String encoding = charsetOf(conn);
+			InputStream is = conn.getInputStream();
+			ByteArrayOutputStream baos = new ByteArrayOutputStream();
+			try {
+				while (true) {
+					int read = is.read();
+					if (read == -1) {
+						break;
+					}
+					baos.write(read);
+				}
+			} finally {
+				is.close();
+			}
+			byte[] data = baos.toByteArray();
+			baos.close();
+			String content = null;
+			if (encoding != null) {
+				content = new String(data, encoding);
+			} else {
+				content = new String(data);
+			}
+			return new Result(true, 1, "", content);
+		} else {
+			// Non-200 replies carry the status code and the server's reason phrase.
+			return new Result(false, intCode, conn.getResponseMessage(), null);
 		}
 	}
 
@@ -253,34 +261,7 @@ public class HttpDAL {
 		conn.setConnectTimeout(3000);
 		conn.setRequestMethod("GET");
 		try {
-			int intCode = conn.getResponseCode();
-			if (intCode == HttpStatus.SC_OK) {
-				String encoding = charsetOf(conn);
-				InputStream is = conn.getInputStream();
-				ByteArrayOutputStream baos = new ByteArrayOutputStream();
-				try {
-					while (true) {
-						int read = is.read();
-						if (read == -1) {
-							break;
-						}
-						baos.write(read);
-					}
-				} finally {
-					is.close();
-				}
-				byte[] data = baos.toByteArray();
-				baos.close();
-				String content = null;
-				if (encoding != null) {
-					content = new String(data, encoding);
-				} else {
-					content = new String(data);
-				}
-				return new Result(true, 1, "", content);
-			} else {
-				return new Result(false, intCode, conn.getResponseMessage(), null);
-			}
+			return reply(conn);
 		} finally {
 			conn.disconnect();
 		}
