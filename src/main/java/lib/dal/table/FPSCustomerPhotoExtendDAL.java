@@ -973,8 +973,6 @@ public class FPSCustomerPhotoExtendDAL
                         ArrayList<ResultForPreUploadFile> modelResultForPreUploadFiles = (ArrayList<ResultForPreUploadFile>)result.Data;
                         // With an empty pre-upload list nothing is uploaded and the sync is
                         // refused, so the local file stays for the next attempt.
-                        if(modelResultForPreUploadFiles.size() == 0)
-                            return ResultDAL.defeat(1);
                         if(modelResultForPreUploadFiles.size() > 0)
                         {
                             String strPath = modelResultForPreUploadFiles.get(0).strPath;
@@ -1011,6 +1009,8 @@ public class FPSCustomerPhotoExtendDAL
                                 return ResultDAL.defeat(1, e.getMessage());
                             }
                         }
+                        else
+                            return ResultDAL.defeat(1);
                     }
                 }
                 else

@@ -742,9 +742,6 @@ public class FPSCustomerVideoExtendDAL {
 						}
 						@SuppressWarnings("unchecked")
 						ArrayList<ResultForPreUploadFile> modelResultForPreUploadFiles = (ArrayList<ResultForPreUploadFile>) Result.Data;
-						if (modelResultForPreUploadFiles.size() == 0) {
-							return ResultDAL.defeat(1);
-						}
 						if (modelResultForPreUploadFiles.size() > 0) {
 							String strPath = modelResultForPreUploadFiles.get(0).strPath;
 							String strFileName = modelResultForPreUploadFiles.get(
@@ -793,6 +790,8 @@ public class FPSCustomerVideoExtendDAL {
 								// server. The server record is then not added or modified.
 								return ResultDAL.defeat(1, e.getMessage());
 							}
+						} else {
+							return ResultDAL.defeat(1);
 						}
 					} else {
 						modelFPCustomerVideoExtend.FP_Video = "";

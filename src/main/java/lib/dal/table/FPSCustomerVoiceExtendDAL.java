@@ -710,8 +710,6 @@ public class FPSCustomerVoiceExtendDAL
 						modelResultForPreUploadFiles=(ArrayList<ResultForPreUploadFile>)result.Data;
 						// With an empty preupload list, nothing is uploaded and the sync is
 						// refused, so the local file stays for the next attempt.
-						if(modelResultForPreUploadFiles.size()==0)
-							return ResultDAL.defeat(1);
 						if(modelResultForPreUploadFiles.size()>0)
 						{
 							strPath=modelResultForPreUploadFiles.get(0).strPath;
@@ -747,6 +745,8 @@ public class FPSCustomerVoiceExtendDAL
 								return ResultDAL.defeat(1,ex.getMessage());
 							}
 						}
+						else
+							return ResultDAL.defeat(1);
 					}
 					else
 					{
