@@ -2561,7 +2561,10 @@ public class ImageDAL {
 			int ratio = (w > h) ? (32768 * h / w) : (32768 * w / h);
 			int cx = w >> 1;
 			int cy = h >> 1;
-			int max = (cx * cx + cy * cy);
+			// the corner is measured as the pixels are, with the long side scaled to the short one
+			int sx = (w > h) ? (cx * ratio) >> 15 : cx;
+			int sy = (w > h) ? cy : (cy * ratio) >> 15;
+			int max = (sx * sx + sy * sy);
 			int min = (int) (max * (1.0f - sizeFactor));
 			int diff = max - min;
 

@@ -62,6 +62,9 @@ public class ImageFilterTest {
 		Bitmap vignette = ImageDAL.filterBitmapForVignette(filled(100, 100, Color.WHITE));
 		assertEquals(Color.BLACK, vignette.getPixel(0, 0));
 		assertEquals(Color.WHITE, vignette.getPixel(50, 50));
+		Bitmap wide = ImageDAL.filterBitmapForVignette(filled(200, 100, Color.WHITE));
+		assertEquals(Color.BLACK, wide.getPixel(0, 0));
+		assertEquals(Color.WHITE, wide.getPixel(100, 50));
 	}
 
 	@Test

@@ -56,9 +56,12 @@ public class ImageFilterForVignette extends ImageFilter
 
         int cx = width >> 1;
         int cy = height >> 1;
-        // max is the squared distance from the centre to a corner, and pixels within min of the
-        // centre are left unchanged. With 400x200 and size 0.5, max is 50000 and min is 25000.
-        int max = (cx * cx + cy * cy);
+        // max is the squared distance from the centre to a corner, with the long side scaled as the
+        // pixels are, and pixels within min of the centre are left unchanged. With 400x200 and
+        // size 0.5, max is 20000 and min is 10000.
+        int sx = (width > height) ? (cx * ratio) >> 15 : cx;
+        int sy = (width > height) ? cy : (cy * ratio) >> 15;
+        int max = (sx * sx + sy * sy);
         int min = (int) (max * (1 - this.size));
         int diff = max - min;
 
