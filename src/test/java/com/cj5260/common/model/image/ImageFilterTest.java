@@ -105,6 +105,8 @@ public class ImageFilterTest {
 				ImageDAL.filterBitmapForHalo(sample(), 3, 2, 1f), ImageDAL.filterBitmapForGray(sample())};
 		for (int i = 0; i < tasks.length; i++)
 			assertTrue(tasks[i].getClass().getSimpleName(), run(tasks[i], sample()).sameAs(expected[i]));
+		// the Lomo task's own vignette darkens the corners of a wide image too
+		assertEquals(Color.BLACK, run(new ImageFilterForLomo(activity), filled(20, 10, Color.WHITE)).getPixel(0, 0));
 	}
 
 	@Test

@@ -372,9 +372,11 @@ public class ImageFilterForLomo extends ImageFilter {
 
         ox = width1 >> 1;
         oy = height1 >> 1;
-        // max is the squared distance from the centre to a corner. For example, 1000x800 gives max
-        // 410000, radius2 164000 and step 246000.
-        max = ox * ox + oy * oy;
+        // max is the squared distance from the centre to a corner, with the longer axis scaled as the
+        // pixels are. For example, 1000x800 gives max 319201, radius2 127680 and step 191521.
+        int sx = (width > height) ? (ox * ratio) >> 15 : ox;
+        int sy = (width > height) ? oy : (oy * ratio) >> 15;
+        max = sx * sx + sy * sy;
         radius2 = (int) (max * (1 - size));
         int step = max - radius2;
 
