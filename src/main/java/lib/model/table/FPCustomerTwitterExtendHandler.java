@@ -100,11 +100,15 @@ public final class FPCustomerTwitterExtendHandler extends DefaultHandler {
 					model.FP_Time = XMLDAL.reoperate(new String(ch,
 							start, length));
 				} else if (tag.equals("content")) {
-					model._FP_Content = XMLDAL.reoperate(text.toString());
-					model.FP_Content = XMLDAL.reoperate(text.toString());
+					model._FP_Content = XMLDAL.reoperate(new String(ch,
+							start, length));
+					model.FP_Content = XMLDAL.reoperate(new String(ch,
+							start, length));
 				} else if (tag.equals("desc")) {
-					model._FP_Desc = XMLDAL.reoperate(text.toString());
-					model.FP_Desc = XMLDAL.reoperate(text.toString());
+					model._FP_Desc = XMLDAL.reoperate(new String(ch, start,
+							length));
+					model.FP_Desc = XMLDAL.reoperate(new String(ch, start,
+							length));
 				} else if (tag.equals("appendtime")) {
 					model._FP_AppendTime = XMLDAL.reoperate(new String(ch,
 							start, length));

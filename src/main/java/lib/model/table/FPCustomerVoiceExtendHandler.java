@@ -105,8 +105,10 @@ public final class FPCustomerVoiceExtendHandler extends DefaultHandler {
 					model.FP_Voice = XMLDAL.reoperate(new String(ch,
 							start, length));
 				} else if (tag.equals("desc")) {
-					model._FP_Desc = XMLDAL.reoperate(text.toString());
-					model.FP_Desc = XMLDAL.reoperate(text.toString());
+					model._FP_Desc = XMLDAL.reoperate(new String(ch, start,
+							length));
+					model.FP_Desc = XMLDAL.reoperate(new String(ch, start,
+							length));
 				} else if (tag.equals("appendtime")) {
 					model._FP_AppendTime = XMLDAL.reoperate(new String(ch,
 							start, length));

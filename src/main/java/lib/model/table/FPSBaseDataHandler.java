@@ -96,8 +96,8 @@ public final class FPSBaseDataHandler extends DefaultHandler {
 					model._FP_Code = XMLDAL.reoperate(new String(ch, start, length));
 					model.FP_Code = XMLDAL.reoperate(new String(ch, start, length));
 				} else if(tag.equals("desc")) {
-					model._FP_Desc = XMLDAL.reoperate(text.toString());
-					model.FP_Desc = XMLDAL.reoperate(text.toString());
+					model._FP_Desc = XMLDAL.reoperate(new String(ch, start, length));
+					model.FP_Desc = XMLDAL.reoperate(new String(ch, start, length));
 				} else if(tag.equals("url")) {
 					model._FP_Url = XMLDAL.reoperate(new String(ch, start, length));
 					model.FP_Url = XMLDAL.reoperate(new String(ch, start, length));

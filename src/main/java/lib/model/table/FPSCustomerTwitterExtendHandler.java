@@ -104,13 +104,13 @@ public final class FPSCustomerTwitterExtendHandler extends DefaultHandler
 				}
 				else if (this.tag.equals("content"))
 				{
-					this.model._FP_Content = XMLDAL.reoperate(this.text.toString());
-					this.model.FP_Content = XMLDAL.reoperate(this.text.toString());
+					this.model._FP_Content = XMLDAL.reoperate(new String(ch, start, length));
+					this.model.FP_Content = XMLDAL.reoperate(new String(ch, start, length));
 				}
 				else if (this.tag.equals("desc"))
 				{
-					this.model._FP_Desc = XMLDAL.reoperate(this.text.toString());
-					this.model.FP_Desc = XMLDAL.reoperate(this.text.toString());
+					this.model._FP_Desc = XMLDAL.reoperate(new String(ch, start, length));
+					this.model.FP_Desc = XMLDAL.reoperate(new String(ch, start, length));
 				}
 				else if (this.tag.equals("syn"))
 				{
