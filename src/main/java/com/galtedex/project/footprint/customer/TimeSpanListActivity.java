@@ -598,8 +598,7 @@ public class TimeSpanListActivity extends MyActivity implements WaterFallFlowLin
 			this.ivVoicess.clear();
 			this.dtSpots.clear();
 
-			this.blBinding = true;
-			new Thread(this.bindTimeSpanListRunnable).start();
+			this.bindTimeSpanList();
 		}
 		catch (Exception ex)
 		{
